@@ -1,0 +1,349 @@
+package com.pellenix.england;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.security.KeyManagementException;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+
+/**
+ * Loads the page named by the "merkez" extra. When it finishes, the activity refetches it,
+ * extracts an ipcamlive link and hands that link to webview2.
+ */
+public class m3u8_ipcam_https extends Activity {
+
+    WebView view;
+    String data,link_;
+    ProgressDialog mProgressDialog;
+    private WebView webView;
+    private String Url = "https://www.skylinewebcams.com/en/webcam/ellada/atiki/athina/hellenic-parliament.html";
+    private CustomWebViewClient webViewClient;
+    StringBuilder blocklist;
+
+    String loddnormallist="0";
+
+
+
+    @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        link_=(getIntent().getStringExtra("merkez"));
+
+
+        load();
+        mProgressDialog = new ProgressDialog(this);
+        mProgressDialog.setMessage("Please wait... Connecting to the player...");
+        webViewClient = new CustomWebViewClient();
+        webView = (WebView) findViewById(R.id.webView1);
+        webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setDisplayZoomControls(false);
+        webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+        webView.setScrollbarFadingEnabled(true);
+        webView.setLongClickable(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+
+
+            webView.getSettings().setDomStorageEnabled(true);
+
+            webView.getSettings().setSavePassword(true);
+            webView.getSettings().setSaveFormData(true);
+
+
+        webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
+
+
+
+
+        webView.getSettings().setEnableSmoothTransition(true);
+        // This plain client is replaced a few lines later, so only the custom client gets
+        // callbacks.
+        webView.setWebViewClient(new WebViewClient());
+        webView.getSettings().setMediaPlaybackRequiresUserGesture(true);
+        webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
+        webView.setWebViewClient(webViewClient);
+        webView.loadUrl(link_);
+        if(!mProgressDialog.isShowing())
+            mProgressDialog.show();
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Either branch closes the activity. With history present, the view is destroyed and
+        // cleared right after goBack.
+        if (webView.canGoBack()) {
+            webView.goBack();
+            finish();
+            webView.clearHistory();
+            webView.clearCache(true);
+            webView.clearView();
+            webView.destroy();
+            webView = null;
+        } else
+            super.onBackPressed();
+    }
+
+
+
+
+
+    /**
+     * Sets the default socket factory for all HttpsURLConnection use in the process.
+     */
+    public void enableSSLSocket() throws KeyManagementException, NoSuchAlgorithmException {
+        SSLContext context = SSLContext.getInstance("TLS");
+        // platform default trust managers and hostname verification
+        context.init(null, null, new SecureRandom());
+        HttpsURLConnection.setDefaultSSLSocketFactory(
+                context.getSocketFactory());
+    }
+
+
+
+
+
+    public String getm3u8(String url){
+
+        try {
+
+
+
+            int end = url.indexOf("\"", url.indexOf("ipcamlive"+""+".com/"));
+
+            // If the marker is missing, start is -1 and the substring begins at index 0 of the
+            // page.
+            int start = url.lastIndexOf("\"",url.indexOf("ipcamlive"+".com/"));
+
+            url=(url.substring(start+1,end));
+            url="https:"+url;
+
+            return url;
+
+        }catch (Exception e){
+            return e.getMessage();
+
+        }
+    }
+
+
+
+
+    /**
+     * Returns the single-quoted value surrounding the first ".m3u8".
+     */
+    public String getm3u8_(String url){
+
+        try {
+            int end = url.indexOf("'", url.indexOf(".m3u8"));
+            int start = url.lastIndexOf("'",url.indexOf(".m3u8"));
+            url=(url.substring(start+1,end));
+
+
+
+            return url;
+
+        }catch (Exception e){
+            return e.getMessage();
+
+        }
+
+    }
+    /**
+     * Same extraction keyed on "s29.ipcamlive.com" with single quotes; the result is also shown in
+     * a Toast.
+     */
+    public String iplive (String url){
+
+        try {
+            int end = url.indexOf("'", url.indexOf("s29.ipcamlive.com"));
+            int start = url.lastIndexOf("'",url.indexOf("s29.ipcamlive.com"));
+            url=(url.substring(start+1,end));
+            Toast.makeText(getApplicationContext()," "+url,Toast.LENGTH_SHORT).show();
+
+
+            return url;
+
+        }catch (Exception e){
+            return e.getMessage();
+
+        }
+
+
+
+
+    }
+
+    public String iplive_(String url){
+
+        try {
+            int end = url.indexOf("\"", url.indexOf("s29.ipcamlive.com"));
+            int start = url.lastIndexOf("\"",url.indexOf("s29.ipcamlive.com"));
+            url=(url.substring(start+1,end));
+            Toast.makeText(getApplicationContext()," "+url,Toast.LENGTH_SHORT).show();
+
+
+            return url;
+
+        }catch (Exception e){
+            return e.getMessage();
+
+        }
+
+
+
+    }
+
+
+
+    /**
+     * Runs on each onPageFinished, so every finished page triggers another GET of link_.
+     */
+    void yukle(){
+        AsyncHttpClient client = new AsyncHttpClient();
+        client.get(link_
+                , new AsyncHttpResponseHandler() {
+            @Override
+            public void onFailure(int statusCode, Header[] headers, byte[] response, Throwable error) {
+            }
+
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, byte[] response) {
+                // extract the player link from the page and hand it to the player activity
+                data=new String(response);
+                String aa=getm3u8(data);
+                try {
+                    Intent intent = new Intent(getApplicationContext(),webview2.class);
+                    intent.putExtra("merkez", aa);
+                    if(mProgressDialog.isShowing())
+                        mProgressDialog.dismiss();
+
+                    startActivity(intent);
+                    // After a back press webView is already null. The resulting exception is
+                    // caught below, which still finishes the activity.
+                    webView.clearHistory();
+                    webView.clearCache(true);
+                    webView.clearView();
+                    webView.destroy();
+                    webView = null;
+                    finish();
+                    finish();
+
+
+                }catch (Exception e){
+
+                    finish();
+                }
+
+            }
+        });
+    }
+
+
+
+
+
+    /**
+     * Lines get the ":::::" prefix only when loddnormallist is "1". With "0" they are stored
+     * exactly as read.
+     */
+    private void load(){
+        BufferedReader reader = null;
+        blocklist=new StringBuilder();
+        InputStream raw=getResources().openRawResource(R.raw.adblockserverlist);
+        reader = new BufferedReader(new InputStreamReader(raw));
+        String mLine;
+        if(raw!= null){
+
+            try {
+                while (( mLine = reader.readLine()) != null) {
+
+                    if (loddnormallist.equals("0")){
+                        blocklist.append(mLine);
+                        blocklist.append("\n");
+                    }
+                    if (loddnormallist.equals("1")){
+                        blocklist.append(":::::"+mLine);
+                        blocklist.append("\n");
+                    }
+
+
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }}}
+    private class CustomWebViewClient extends WebViewClient {
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+        }
+
+        @Override
+        public WebResourceResponse shouldInterceptRequest(WebView view,
+                                                          WebResourceRequest request) {
+            //ad bloc
+
+            InputStream b = new ByteArrayInputStream("".getBytes());
+
+            // A substring test: host "ads.x" matches a stored ":::::ads.x.com" too. Matching
+            // requests receive an empty text/plain response.
+            if (String.valueOf(blocklist).contains(":::::"+(request.getUrl().getHost())))
+                return new WebResourceResponse("text/plain","utf-8", b);
+            else return super.shouldInterceptRequest(view, request);
+        }
+
+        @Override
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {}
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            yukle();
+        }
+
+        /**
+         * Keeps all navigation inside this WebView instead of handing links to another app.
+         */
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.loadUrl(url);
+            return true;
+        }
+    }
+
+
+
+}
