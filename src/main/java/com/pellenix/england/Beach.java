@@ -571,8 +571,8 @@ public class Beach extends RecyclerView.Adapter<Beach.CardViewTasarimNesnelerini
             intent.putExtra("merkez", "https://www.iplivecams.com/live-cams/morecambe-bid-clock-tower-white-lund-united-kingdom/");
             v.getContext().startActivity(intent);
         } else if (m3u8 == "The Cornish Rebellion") {
-            // m3u8_video_nest_embed gets a listing page URL and no "ek".
-            Intent intent = new Intent(v.getContext(), m3u8_video_nest_embed.class);
+            // m3u8_minack gets a listing page URL and no "ek".
+            Intent intent = new Intent(v.getContext(), m3u8_minack.class);
             intent.putExtra("merkez", "https://www.iplivecams.com/live-cams/camel-ski-school-rock-wadebridge-pontoon-united-kingdom/");
             v.getContext().startActivity(intent);
         } else if (m3u8 == "") {

@@ -130,7 +130,7 @@ public class City extends RecyclerView.Adapter<City.CardViewTasarimNesneleriniTu
             view.getContext().startActivity(intent);
         }
         else if (name.equals("Keswick to Skiddaw")) {
-            Intent intent = new Intent(view.getContext(),m3u8_video_nest_embed.class);
+            Intent intent = new Intent(view.getContext(),m3u8_minack.class);
             intent.putExtra("merkez","https://www.iplivecams.com/live-cams/keswick-tourism-association-town-centre-market-square-united-kingdom/");
             view.getContext().startActivity(intent);
         }
@@ -217,7 +217,7 @@ public class City extends RecyclerView.Adapter<City.CardViewTasarimNesneleriniTu
             view.getContext().startActivity(intent);
         }
         else if (name.equals("The Minack Theatre")) {
-            Intent intent = new Intent(view.getContext(),webview2.class);
+            Intent intent = new Intent(view.getContext(),webview.class);
             intent.putExtra("merkez","https://www.minack.com/minack-live#main-content");
             view.getContext().startActivity(intent);
         }
@@ -281,7 +281,7 @@ public class City extends RecyclerView.Adapter<City.CardViewTasarimNesneleriniTu
             view.getContext().startActivity(intent);
         }
         else if (name.equals("South Moreton Boxing Club")) {
-            Intent intent = new Intent(view.getContext(),webview2.class);
+            Intent intent = new Intent(view.getContext(),webview.class);
             intent.putExtra("merkez","https://www.youtube.com/embed/iervJNUO4eE");
             view.getContext().startActivity(intent);
         }

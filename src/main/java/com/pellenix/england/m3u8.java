@@ -30,7 +30,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
 /**
- * Same flow as ipcamera, but it looks for a ".m3u8" URL and hands it to Player. No progress dialog
+ * Same flow as m3u8_ipcam, but it looks for a ".m3u8" URL and hands it to Player. No progress dialog
  * is shown.
  */
 public class m3u8 extends Activity {

@@ -23,7 +23,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
 /**
- * Fetches the "merkez" page, extracts a single-quoted ".m3u8" URL and opens Player2 with it.
+ * Fetches the "merkez" page, extracts a single-quoted ".m3u8" URL and opens Player with it.
  * Otherwise it shows a toast and closes.
  */
 public class m3u8_2 extends AppCompatActivity {
@@ -58,7 +58,7 @@ public class m3u8_2 extends AppCompatActivity {
                     // contains ".m3u8".
                     if (data.indexOf(".m3u8") > 0) {
                         Intent intent;
-                        intent = new Intent(m3u8_2.this.getApplicationContext(), Player2.class);
+                        intent = new Intent(m3u8_2.this.getApplicationContext(), Player.class);
                         intent.putExtra("merkez", data);
                         startActivity(intent);
 
@@ -67,7 +67,7 @@ public class m3u8_2 extends AppCompatActivity {
                         Toast.makeText(m3u8_2.this.getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
                         m3u8_2.this.finish();
                     }
-                    // The activity finishes in every branch, so pressing back from Player2 skips
+                    // The activity finishes in every branch, so pressing back from Player skips
                     // this screen.
                     m3u8_2.this.finish();
                 } catch (Exception e) {

@@ -33,7 +33,7 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Loads the page named by the "merkez" extra and waits for it to finish. It then fetches the same
- * URL again, pulls a player link out of the HTML, opens it in webview2 and closes itself.
+ * URL again, pulls a player link out of the HTML, opens it in webview and closes itself.
  */
 public class m3u8_ipcam_3 extends Activity {
 
@@ -254,7 +254,7 @@ public class m3u8_ipcam_3 extends Activity {
                 data=new String(response);
                 String aa=getm3u8(data);
                 try {
-                    Intent intent = new Intent(getApplicationContext(),webview2.class);
+                    Intent intent = new Intent(getApplicationContext(),webview.class);
                     intent.putExtra("merkez", aa);
                     if(mProgressDialog.isShowing())
                         mProgressDialog.dismiss();

@@ -33,7 +33,7 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Loads the page named by the "merkez" extra. When it finishes, the activity refetches it,
- * extracts an ipcamlive link and hands that link to webview2.
+ * extracts an ipcamlive link and hands that link to webview.
  */
 public class m3u8_ipcam_https extends Activity {
 
@@ -245,7 +245,7 @@ public class m3u8_ipcam_https extends Activity {
                 data=new String(response);
                 String aa=getm3u8(data);
                 try {
-                    Intent intent = new Intent(getApplicationContext(),webview2.class);
+                    Intent intent = new Intent(getApplicationContext(),webview.class);
                     intent.putExtra("merkez", aa);
                     if(mProgressDialog.isShowing())
                         mProgressDialog.dismiss();

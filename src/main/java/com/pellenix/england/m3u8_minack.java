@@ -31,7 +31,7 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Loads the address passed in extra "merkez" in a WebView, then downloads the same address again,
- * pulls one embedded player URL out of the HTML and passes it to webview2 under the same extra
+ * pulls one embedded player URL out of the HTML and passes it to webview under the same extra
  * key.
  */
 public class m3u8_minack extends Activity {
@@ -247,7 +247,7 @@ public class m3u8_minack extends Activity {
                 // If extraction failed, this holds an exception message and is still forwarded.
                 streamPlayer = getm3u8(data);
                 try {
-                    Intent i = new Intent(getApplicationContext(),webview2.class);
+                    Intent i = new Intent(getApplicationContext(),webview.class);
                     //Intent is used to switch from one activity to another.
                     i.putExtra("merkez", streamPlayer);
                     //i is the object of Intent by which we can easily call the another activity. startActivity is the method to call the another activity.

@@ -284,7 +284,7 @@ public class m3u8_player_stream extends Activity {
         }
     }
     /**
-     * Fetches link_ a second time and opens webview2 with the extracted string as "merkez". The
+     * Fetches link_ a second time and opens webview with the extracted string as "merkez". The
      * callbacks come back on the UI thread, which is what lets them touch webView and the dialog.
      */
     void yukle()
@@ -306,14 +306,14 @@ public class m3u8_player_stream extends Activity {
 
                 try
                 {
-                    Intent intent = new Intent(getApplicationContext(), webview2.class);
+                    Intent intent = new Intent(getApplicationContext(), webview.class);
                     intent.putExtra("merkez", send);
                     if (mProgressDialog.isShowing()) {
                         mProgressDialog.dismiss();
                     }
                     startActivity(intent);
 
-                    // Runs after startActivity, so webview2 is already launching while this
+                    // Runs after startActivity, so webview is already launching while this
                     // WebView is released.
                     webView.clearHistory();
                     webView.clearCache(true);

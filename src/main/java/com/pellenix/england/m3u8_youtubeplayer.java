@@ -32,8 +32,8 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
 /**
- * Same flow as m3u8_youtube_watch, but it hands the first quoted youtube URL found in the page to
- * webview2.
+ * Same flow as m3u8_watch, but it hands the first quoted youtube URL found in the page to
+ * webview.
  */
 public class m3u8_youtubeplayer extends Activity
 {
@@ -307,7 +307,7 @@ public void enableSSLSocket() throws KeyManagementException, NoSuchAlgorithmExce
 				
 				{
 				Intent intent;
-                intent = new Intent(getApplicationContext(), webview2.class);
+                intent = new Intent(getApplicationContext(), webview.class);
 
                 intent.putExtra("merkez",link);
 				// Closed first so the dialog does not outlive this activity's window.
