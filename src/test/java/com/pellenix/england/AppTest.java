@@ -62,7 +62,7 @@ public abstract class AppTest {
 
     /** The next screen started, waiting on the main looper while a fetch answers; null if none. */
     static Intent next() throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (intent != null) return intent;

@@ -3,11 +3,14 @@ package com.pellenix.england;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Each scraper, on a page served on 127.0.0.1, opens its next screen with the address it cuts. */
@@ -15,9 +18,13 @@ public class ScrapersTest extends AppTest {
     /** Where the code gives up on a page without the address: a toast, no next screen, and finish. */
     private void assertGivesUp(Class<? extends Activity> scraper, String ek) throws Exception {
         Activity screen = start(scraper, serve("<html><body>offline</body></html>"), ek);
-        assertNull(next());
-        assertEquals("The Camera is not working...!!!", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 400 && !screen.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(screen.isFinishing());
+        assertEquals("The Camera is not working...!!!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
