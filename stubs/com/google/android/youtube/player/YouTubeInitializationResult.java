@@ -6,7 +6,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 
 public enum YouTubeInitializationResult {
-    SUCCESS, INTERNAL_ERROR;
+    SUCCESS;
 
     public boolean isUserRecoverableError() {
         return false;
