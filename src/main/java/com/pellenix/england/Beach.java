@@ -112,7 +112,7 @@ public class Beach extends RecyclerView.Adapter<Beach.CardViewTasarimNesnelerini
             v.getContext().startActivity(intent);
         } else if (m3u8 == "b") {
             Intent intent = new Intent(v.getContext(), Player.class);
-            intent.putExtra("merkez", "http://cmrpcscb.viewnetcam.com:9595/SnapshotJPEG?Resolution=320x240&Quality=Standard?time=");
+            intent.putExtra("merkez", "http://cmrpcscb.viewnetcam.com:9595/SnapshotJPEG?Resolution=320x240&Quality=Standard&time=");
             v.getContext().startActivity(intent);
         } else if (m3u8 == "St Brides Spa Hotel, Saundersfoot") {
             // YPlayer gets a short id in "merkez", not a full URL. Moving an entry between Player
@@ -529,7 +529,7 @@ public class Beach extends RecyclerView.Adapter<Beach.CardViewTasarimNesnelerini
             v.getContext().startActivity(intent);
         } else if (m3u8 == "Whitby Harbour 4") {
             Intent intent = new Intent(v.getContext(), webview.class);
-            intent.putExtra("merkez", "https://g0.ipcamlive.com/player/player.php?alias=5fc79a1ae6a76&autoplay=1&disablefullscreen=1&skin=orange" + "" + "timelapseplayerenabled=0");
+            intent.putExtra("merkez", "https://g0.ipcamlive.com/player/player.php?alias=5fc79a1ae6a76&autoplay=1&disablefullscreen=1&skin=orange" + "&" + "timelapseplayerenabled=0");
             v.getContext().startActivity(intent);
         } else if (m3u8 == "Seven Mile Beach on Grand Cayman") {
             Intent intent = new Intent(v.getContext(), webview.class);
@@ -599,7 +599,7 @@ public class Beach extends RecyclerView.Adapter<Beach.CardViewTasarimNesnelerini
             Intent intent = new Intent(v.getContext(), Player.class);
             intent.putExtra("merkez", "https://camsecure.uk/HLS/porthleven2.m3u8");
             v.getContext().startActivity(intent);
-        } else if (m3u8 == "Crantock Beach") {
+        } else if (m3u8 == "Crantock Beach 2") {
             Intent intent = new Intent(v.getContext(), m3u8_ipcam.class);
             intent.putExtra("merkez", "https://www.camscape.com/webcam/crantock-beach-webcam-from-the-bowgie-inn/");
             v.getContext().startActivity(intent);

@@ -89,9 +89,8 @@ public class BeachSayfa extends AppCompatActivity {
         this.kameraList.add(new Kameralar("Polzeath Beach", "polzeath"));
         this.kameraList.add(new Kameralar("Carbisbay Hotel", "arbisbay"));
         this.kameraList.add(new Kameralar("Padstow Harbour Live Rock", "liverock"));
-        // "Crantock Beach" is listed a second time here, with key "crantock"; the earlier entry
-        // uses "rantock". Searching by name alone would find two matches.
-        this.kameraList.add(new Kameralar("Crantock Beach", "crantock"));
+        // A second Crantock Beach camera, key "crantock"; the earlier entry uses "rantock".
+        this.kameraList.add(new Kameralar("Crantock Beach 2", "crantock"));
         this.kameraList.add(new Kameralar("Cobb in Lyme Regis", "cobb"));
         this.kameraList.add(new Kameralar("Cornwall - Fistral Beach", "istral"));
         this.kameraList.add(new Kameralar("Hayle in Cornwall", "hayle"));

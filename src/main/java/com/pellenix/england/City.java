@@ -232,7 +232,7 @@ public class City extends RecyclerView.Adapter<City.CardViewTasarimNesneleriniTu
             view.getContext().startActivity(intent);
         }
         else if (name.equals("Linlithgow Cross")) {
-            Intent intent = new Intent(view.getContext(),m3u8_minack.class);
+            Intent intent = new Intent(view.getContext(),m3u8_watch_2.class);
             intent.putExtra("merkez","https://www.youtube.com/channel/UCF1etgpxv65v1UxCq7aEpnw");
             view.getContext().startActivity(intent);
         }

@@ -138,7 +138,7 @@ public class Html_Player extends AppCompatActivity {
         videoView.requestFocus();
 
         // Preparation runs asynchronously, so a listener set after setVideoURI still receives the
-        // prepared call. The dialog stays up until then.
+        // prepared call. The dialog stays up until then, or until an error or onDestroy.
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
@@ -146,6 +146,13 @@ public class Html_Player extends AppCompatActivity {
                 // Looping makes playback restart at the end rather than complete.
                 mp.setLooping(true);
                 videoView.start();
+            }
+        });
+        // A stream that fails to prepare closes the dialog; VideoView then shows its error.
+        videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                dialog.dismiss();
+                return false;
             }
         });
 
@@ -181,6 +188,13 @@ public class Html_Player extends AppCompatActivity {
     public void onPause() {
         super.onPause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The dialog belongs to this window, so it closes with the screen.
+        if (dialog != null) dialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

@@ -112,7 +112,7 @@ public class Player extends AppCompatActivity {
 
             dialog = new ProgressDialog(this);
             dialog.setMessage("Please wait... Connecting to the camera...");
-            // Stays up until onPrepared dismisses it.
+            // Stays up until onPrepared, an error or onDestroy dismisses it.
             dialog.show();
 
             videoView.requestFocus();
@@ -125,6 +125,13 @@ public class Player extends AppCompatActivity {
                     videoView.start();
 
 
+                }
+            });
+            // A stream that fails to prepare closes the dialog; VideoView then shows its error.
+            videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    dialog.dismiss();
+                    return false;
                 }
             });
         } catch (Exception e) {
@@ -149,6 +156,13 @@ public class Player extends AppCompatActivity {
         }
         finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The dialog belongs to this window, so it closes with the screen.
+        if (dialog != null) dialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -89,8 +90,7 @@ public class camsecure extends Activity {
         this.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         this.webView.setWebViewClient(this.webViewClient);
         this.webView.loadUrl(link_);
-        // The dialog stays up until yukle gets a successful response. A failed download leaves it
-        // showing.
+        // The dialog stays up until yukle gets an answer.
         if (!this.mProgressDialog.isShowing()) {
             this.mProgressDialog.show();
         }
@@ -153,16 +153,16 @@ public class camsecure extends Activity {
         try
         {
             String lstm3u8 = "https://camsecure.uk/httpswebcam/";
-            // If the marker is absent, basl is -1 and both searches fall back to the start of the
-            // text, so everything before the first double quote is returned.
+            // Without the marker, or without a quote after it, there is no address: null.
             int basl = metin.indexOf(lstm3u8);
+            if (basl < 0) return null;
             int son = metin.indexOf("\"", basl);
             int start = metin.lastIndexOf("\"", basl) + 1;
             return metin.substring(start, son);
         }
         catch (Exception e)
         {
-            return e.getMessage();
+            return null;
         }
     }
 
@@ -234,6 +234,8 @@ public class camsecure extends Activity {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] response) {
+                // Once this screen has handed on or given up, a later answer opens nothing.
+                if (isFinishing()) return;
                 // called when response HTTP status is "200 OK"
 
 
@@ -241,11 +243,17 @@ public class camsecure extends Activity {
 
 
                 // pick the player address out of the page and hand it to the player activity
-                String link = getm3u8(data).replace("gaming","www");
+                String link = getm3u8(data);
+                if (link == null) {
+                    mProgressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
+                link = link.replace("gaming","www");
 
 
-                // Every "gaming" in the extracted value has become "www". An extraction error
-                // message is passed on the same way as a URL.
+                // Every "gaming" in the extracted value has become "www".
                 try {
 
                     Intent intent = new Intent(camsecure.this.getApplicationContext(), webview.class);
@@ -261,8 +269,6 @@ public class camsecure extends Activity {
                     }
 
                     camsecure.this.startActivity(intent);
-                    // If back was pressed earlier, webView is already null, this throws, and the
-                    // catch only finishes the activity.
                     webView.clearHistory();
                     webView.clearCache(true);
                     webView.clearView();
@@ -282,10 +288,13 @@ public class camsecure extends Activity {
             }
 
 
-            // Nothing happens on failure: the dialog stays up and no retry is made.
+            // On failure the dialog closes, a toast says so and the activity finishes.
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
                 // called when response HTTP status is "4XX" (eg. 401, 403, 404)
+                mProgressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
         });
@@ -379,6 +388,7 @@ public class camsecure extends Activity {
                             blocklist.append('\n');
                         }
                     }
+                    br.close();
                 } catch (IOException e) {
                     // A read error keeps the lines read so far, so the list may be partial.
                     e.printStackTrace();

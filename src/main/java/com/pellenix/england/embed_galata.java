@@ -11,6 +11,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -89,8 +90,7 @@ public class embed_galata extends Activity {
         this.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         this.webView.setWebViewClient(this.webViewClient);
         this.webView.loadUrl(link_);
-        // The dialog stays up until yukle gets a successful response. A failed download leaves it
-        // showing.
+        // The dialog stays up until yukle gets an answer.
         if (!this.mProgressDialog.isShowing()) {
             this.mProgressDialog.show();
         }
@@ -153,16 +153,16 @@ public class embed_galata extends Activity {
         try
         {
             String lstm3u8 = "https://embed.galata.ai";
-            // If the marker is absent, basl is -1 and the text before the first double quote is
-            // returned.
+            // Without the marker, or without a quote after it, there is no address: null.
             int basl = metin.indexOf(lstm3u8);
+            if (basl < 0) return null;
             int son = metin.indexOf("\"", basl);
             int start = metin.lastIndexOf("\"", basl) + 1;
             return metin.substring(start, son);
         }
         catch (Exception e)
         {
-            return e.getMessage();
+            return null;
         }
     }
 
@@ -233,6 +233,8 @@ public class embed_galata extends Activity {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] response) {
+                // Once this screen has handed on or given up, a later answer opens nothing.
+                if (isFinishing()) return;
                 // called when response HTTP status is "200 OK"
 
 
@@ -240,11 +242,17 @@ public class embed_galata extends Activity {
 
 
                 // pick the player address out of the page and hand it to the player activity
-                String link = getm3u8(data).replace("gaming","www");
+                String link = getm3u8(data);
+                if (link == null) {
+                    mProgressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
+                link = link.replace("gaming","www");
 
 
-                // Every "gaming" in the extracted value has become "www". An extraction error
-                // message is passed on like a URL.
+                // Every "gaming" in the extracted value has become "www".
                 try {
 
                     Intent intent = new Intent(embed_galata.this.getApplicationContext(), webview.class);
@@ -260,8 +268,6 @@ public class embed_galata extends Activity {
                     }
 
                     embed_galata.this.startActivity(intent);
-                    // If back was pressed earlier, webView is already null, this throws, and the
-                    // catch only finishes the activity.
                     webView.clearHistory();
                     webView.clearCache(true);
                     webView.clearView();
@@ -281,10 +287,13 @@ public class embed_galata extends Activity {
             }
 
 
-            // Nothing happens on failure: the dialog stays up and no retry is made.
+            // On failure the dialog closes, a toast says so and the activity finishes.
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
                 // called when response HTTP status is "4XX" (eg. 401, 403, 404)
+                mProgressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
         });
@@ -377,6 +386,7 @@ public class embed_galata extends Activity {
                             blocklist.append('\n');
                         }
                     }
+                    br.close();
                 } catch (IOException e) {
                     // A read error keeps the lines read so far, so the list may be partial.
                     e.printStackTrace();

@@ -106,8 +106,7 @@ public class m3u8 extends Activity {
             int pos = 0;
             int pos0 = 0;
 
-            // pos starts at -11 when no ".m3u8" is present. indexOf then searches from 0 and
-            // lastIndexOf gives -1, so the result is everything before the first double quote.
+            // pos stays at -11 when no ".m3u8" is present: there is no address, null.
             pos0 = -1 - 10;
             pos = pos0;
 
@@ -118,6 +117,7 @@ public class m3u8 extends Activity {
                 pos = msg.indexOf(".m3u8");
 
             }
+            if (pos < 0) return null;
             int posfirst = msg.indexOf("\"", pos);
             String firstmax = msg.substring((msg.lastIndexOf("\"", pos)) + 1, posfirst);
             if (msg.contains("https:\\/\\/camsecure.co\\/HLS\\/")) {
@@ -126,7 +126,7 @@ public class m3u8 extends Activity {
 
             return firstmax;
         } catch (Exception e) {
-            return e.getMessage();
+            return null;
         }
     }
 
@@ -185,9 +185,16 @@ public class m3u8 extends Activity {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] rawjson) {
+                // Once this screen has handed on or given up, a later answer opens nothing.
+                if (isFinishing()) return;
                 data = new String(rawjson);
 
                 String haber = getm3u8(data);
+                if (haber == null) {
+                    Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
 
                 try {
                     Intent intent;
@@ -210,6 +217,8 @@ public class m3u8 extends Activity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
+                Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
     }
@@ -235,6 +244,7 @@ public class m3u8 extends Activity {
                         blocklist.append("\n");
                     }
                 }
+                reader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

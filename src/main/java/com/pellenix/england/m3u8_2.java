@@ -75,9 +75,11 @@ public class m3u8_2 extends AppCompatActivity {
                 }
             }
 
-            // A failed fetch leaves this activity open with no message.
+            // A failed fetch says so with a toast and finishes.
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
+                Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
     }

@@ -121,16 +121,16 @@ public class m3u8_camsecure extends Activity {
     // Returns the double-quoted URL that contains the camsecure webcam path
     public String getm3u8(String data){
         try{
-            // If the path is missing, index is -1, so the result is the text before the first
-            // double quote in the page.
+            // Without the path, or without a quote after it, there is no address: null.
             int index = data.indexOf("camsecure.co/httpswebcam/");
+            if (index < 0) return null;
             int end = data.indexOf("\"", index);
             int start = data.lastIndexOf("\"",index);
             // Example: quotes at 5 and 60 with the path at 12 give substring(6, 60), the full
             // quoted URL with no host added.
             return data.substring(start+1, end);
         } catch(Exception e){
-            return e.getMessage();
+            return null;
 
         }
     }
@@ -185,8 +185,15 @@ public class m3u8_camsecure extends Activity {
         client.get(link_ , new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+                // Once this screen has handed on or given up, a later answer opens nothing.
+                if (isFinishing()) return;
                 data = new String(responseBody);
                 String url=getm3u8(data);
+                if (url == null) {
+                    Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
 
                 try{
                     Intent intent = new Intent(getApplicationContext(), m3u8_camsecure_player.class);
@@ -213,7 +220,10 @@ public class m3u8_camsecure extends Activity {
             }
 
             @Override
-            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {}
+            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                finish();
+            }
         });
     }
 
@@ -230,6 +240,7 @@ public class m3u8_camsecure extends Activity {
                 while (true) {
                     String readLine = reader.readLine();
                     if (readLine == null) {
+                        reader.close();
                         // A null line marks end of stream. An IOException keeps the lines read up
                         // to that point.
                         return;

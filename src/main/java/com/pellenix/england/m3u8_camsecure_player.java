@@ -120,10 +120,9 @@ public class m3u8_camsecure_player extends Activity {
     // Returns the double-quoted path around the first ".m3u8" occurrence, prefixed with the camsecure host
     public String getm3u8(String data){
         try{
-            // If ".m3u8" is absent, index is -1. The forward search then starts at 0 and
-            // lastIndexOf returns -1, so the result is the host prefix plus everything before the
-            // first double quote.
+            // Without ".m3u8", or without a quote after it, there is no address: null.
             int index = data.indexOf(".m3u8");
+            if (index < 0) return null;
             int end = data.indexOf("\"", index);
             int start = data.lastIndexOf("\"",index);
 
@@ -131,7 +130,7 @@ public class m3u8_camsecure_player extends Activity {
             // characters between the quotes are appended to the fixed host prefix.
             return "https://camsecure.co"+data.substring(start + 1, end);
         } catch(Exception e){
-            return e.getMessage();
+            return null;
 
         }
     }
@@ -188,8 +187,15 @@ public class m3u8_camsecure_player extends Activity {
         client.get(link_ , new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+                // Once this screen has handed on or given up, a later answer opens nothing.
+                if (isFinishing()) return;
                 data = new String(responseBody);
                 String url=getm3u8(data);
+                if (url == null) {
+                    Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
                 Toast.makeText(getApplicationContext()," "+url, Toast.LENGTH_LONG).show();
 
                 try{
@@ -217,7 +223,10 @@ public class m3u8_camsecure_player extends Activity {
             }
 
             @Override
-            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {}
+            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                finish();
+            }
         });
     }
 
@@ -234,6 +243,7 @@ public class m3u8_camsecure_player extends Activity {
                 while (true) {
                     String readLine = reader.readLine();
                     if (readLine == null) {
+                        reader.close();
                         // End of stream ends the load. A read error keeps whatever lines were
                         // appended so far.
                         return;

@@ -12,6 +12,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -146,12 +147,13 @@ public class m3u8_ipcam extends Activity {
     public String getm3u8(String msg) {
         try {
             int pos = msg.indexOf("https://g0.ipcamlive.com/player/player.php?alias");
+            if (pos < 0) return null;
             int posfirst = msg.indexOf("\"", pos);
             String firstmax = msg.substring((msg.lastIndexOf("\"", pos)) + 1, posfirst);
 
             return firstmax;
         } catch (Exception e) {
-            return e.getMessage();
+            return null;
         }
     }
 
@@ -196,14 +198,22 @@ public class m3u8_ipcam extends Activity {
 
     void yukle() {
         AsyncHttpClient client = new AsyncHttpClient();
-        // This is called from every onPageFinished, so each finished load starts another fetch and
-        // may start another hand-off.
+        // This is called from every onPageFinished, so each finished load starts another fetch;
+        // only the first answer hands off.
         client.get(link_, new AsyncHttpResponseHandler() {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] rawjson) {
+                // Once this screen has handed on or given up, a later answer opens nothing.
+                if (isFinishing()) return;
                 data = new String(rawjson);
                 String haber = getm3u8(data);
+                if (haber == null) {
+                    mProgressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
                 // Every occurrence of "gaming" in the extracted text is replaced, not only the one
                 // in the host name.
                 haber = haber.replace("gaming", "www");
@@ -235,6 +245,9 @@ public class m3u8_ipcam extends Activity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
+                mProgressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
     }
@@ -264,6 +277,7 @@ public class m3u8_ipcam extends Activity {
                         blocklist.append("\n");
                     }
                 }
+                reader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -12,6 +12,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -95,7 +96,7 @@ public class m3u8_ipcam_2 extends Activity {
 
         // Loading the URL
         webView.loadUrl(link_);
-        // The dialog stays up until onSuccess dismisses it. If the download fails, it stays shown.
+        // The dialog stays up until the download answers.
         if (!mProgressDialog.isShowing()) {
             mProgressDialog.show();
         }
@@ -179,20 +180,21 @@ public class m3u8_ipcam_2 extends Activity {
     }
 
     /**
-     * Single-quote variant; this is the one yukle uses. Without the marker, it returns the text
-     * before the first single quote, or an exception message if there is none.
+     * Single-quote variant; this is the one yukle uses. Without the marker, or without a quote
+     * after it, it returns null.
      */
     public String getm3u8_(String jsonString) {
         String videoURLMobile = "";
 
         try {
             int begin = jsonString.indexOf("https://g0.ipcamlive.com/player/player.php?alias=");
+            if (begin < 0) return null;
             int end = jsonString.indexOf("'", begin);
             String url = jsonString.substring(jsonString.lastIndexOf("'", begin) + 1, end);
 
             videoURLMobile = url;
         } catch (Exception e) {
-            videoURLMobile = e.getMessage();
+            videoURLMobile = null;
         }
 
         return videoURLMobile;
@@ -237,10 +239,18 @@ public class m3u8_ipcam_2 extends Activity {
         client.get(link_, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+                // Once this screen has handed on or given up, a later answer opens nothing.
+                if (isFinishing()) return;
                 // Decoded with the platform default charset.
                 data = new String(responseBody);
                 String streamPlayer = "";
                 streamPlayer = getm3u8_(data);
+                if (streamPlayer == null) {
+                    mProgressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
                 try {
 
                     Intent i = new Intent(getApplicationContext(),webview.class);
@@ -269,10 +279,13 @@ public class m3u8_ipcam_2 extends Activity {
 
             }
 
-            // A failed download leaves the activity and the progress dialog as they are, with no
-            // message.
+            // A failed download closes the dialog, says so with a toast and finishes.
             @Override
-            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {}
+            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                mProgressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                finish();
+            }
         });}
     /**
      * Reads R.raw.adblockserverlist one entry per line. Mode "0" keeps lines unchanged and mode
@@ -300,6 +313,7 @@ public class m3u8_ipcam_2 extends Activity {
                     }
 
                 }
+                reader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -141,8 +141,8 @@ public class m3u8_ipcam_3 extends Activity {
         try {
 
             String basx="ipcamlive.com/player/";
-            // If the marker is absent, both searches start from -1. The end quote is then the
-            // first quote in the page and start is -1, so the substring runs from index 0.
+            // Without the marker, or without a quote after it, there is no address: null.
+            if (url.indexOf(basx) < 0) return null;
             int end = url.indexOf("\"", url.indexOf(basx));
             int start = url.lastIndexOf("\"",url.indexOf(basx));
             url=url.substring(start+1,end);
@@ -162,7 +162,7 @@ public class m3u8_ipcam_3 extends Activity {
             return finalboss;
 
         }catch (Exception e){
-            return e.getMessage();
+            return null;
 
         }
     }
@@ -246,13 +246,24 @@ public class m3u8_ipcam_3 extends Activity {
                 , new AsyncHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] response, Throwable error) {
+                mProgressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] response) {
+                // Once this screen has handed on or given up, a later answer opens nothing.
+                if (isFinishing()) return;
                 // extract the player link from the page and hand it to the player activity
                 data=new String(response);
                 String aa=getm3u8(data);
+                if (aa == null) {
+                    mProgressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
                 try {
                     Intent intent = new Intent(getApplicationContext(),webview.class);
                     intent.putExtra("merkez", aa);
@@ -260,8 +271,6 @@ public class m3u8_ipcam_3 extends Activity {
                         mProgressDialog.dismiss();
 
                     startActivity(intent);
-                    // webView may already be null after a back press. The NullPointerException
-                    // then lands in the catch, which still finishes.
                     webView.clearHistory();
                     webView.clearCache(true);
                     webView.clearView();
@@ -310,6 +319,7 @@ public class m3u8_ipcam_3 extends Activity {
 
 
                 }
+                reader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }}}

@@ -141,10 +141,10 @@ public class m3u8_ipcam_https extends Activity {
 
 
 
+            // Without the marker, or without a quote after it, there is no address: null.
+            if (url.indexOf("ipcamlive.com/") < 0) return null;
             int end = url.indexOf("\"", url.indexOf("ipcamlive"+""+".com/"));
 
-            // If the marker is missing, start is -1 and the substring begins at index 0 of the
-            // page.
             int start = url.lastIndexOf("\"",url.indexOf("ipcamlive"+".com/"));
 
             url=(url.substring(start+1,end));
@@ -153,7 +153,7 @@ public class m3u8_ipcam_https extends Activity {
             return url;
 
         }catch (Exception e){
-            return e.getMessage();
+            return null;
 
         }
     }
@@ -237,13 +237,24 @@ public class m3u8_ipcam_https extends Activity {
                 , new AsyncHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] response, Throwable error) {
+                mProgressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] response) {
+                // Once this screen has handed on or given up, a later answer opens nothing.
+                if (isFinishing()) return;
                 // extract the player link from the page and hand it to the player activity
                 data=new String(response);
                 String aa=getm3u8(data);
+                if (aa == null) {
+                    mProgressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
                 try {
                     Intent intent = new Intent(getApplicationContext(),webview.class);
                     intent.putExtra("merkez", aa);
@@ -251,8 +262,6 @@ public class m3u8_ipcam_https extends Activity {
                         mProgressDialog.dismiss();
 
                     startActivity(intent);
-                    // After a back press webView is already null. The resulting exception is
-                    // caught below, which still finishes the activity.
                     webView.clearHistory();
                     webView.clearCache(true);
                     webView.clearView();
@@ -301,6 +310,7 @@ public class m3u8_ipcam_https extends Activity {
 
 
                 }
+                reader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }}}

@@ -12,6 +12,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -92,7 +93,7 @@ String data;
         webView.setWebViewClient(webViewClient);
         webView.loadUrl(link_);
 
-        // This is dismissed only when yukle succeeds; a failed fetch leaves it up.
+        // This is dismissed when yukle gets an answer.
         if (!mProgressDialog.isShowing()) {
             mProgressDialog.show();
 
@@ -152,11 +153,11 @@ String data;
         String domain = "";
         try {
             int keyIndex = html.indexOf("https://www.meteocam.gr/iframe.php?id"); //Uzantı
+            if (keyIndex < 0) return null;
 
             int endIndex = html.indexOf("\"", keyIndex); ///Satır sonu
 
-            // With no match, keyIndex is -1 and the text before the first quote is returned
-            // instead of an error.
+            // With no match, or no quote after it, there is no link: null.
             int startIndex = html.lastIndexOf("\"", keyIndex);  ///Satırbaşı
 
 
@@ -164,8 +165,7 @@ String data;
 
 
         } catch (Exception ex) {
-            // On failure the exception message is returned as if it were a link.
-            domain=ex.getMessage();
+            domain=null;
         }
         return domain;
     }
@@ -244,12 +244,21 @@ String data;
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] response) {
+                // Once this screen has handed on or given up, a later answer opens nothing.
+                if (isFinishing()) return;
                 // Uses the platform default charset.
                 data = new String(response);
                 String link ="";
 
      // Replaces every "gaming" in the link, not just the one in the host.
-     link =getm3u8(data).replace("gaming","www");
+     link =getm3u8(data);
+                if (link == null) {
+                    mProgressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
+     link =link.replace("gaming","www");
 
                 try {
 
@@ -275,10 +284,12 @@ String data;
                 }
             }
 
-            // Leaves the dialog showing and the activity open.
+            // Closes the dialog, says so with a toast and finishes.
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
-
+                mProgressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
         });
@@ -309,7 +320,7 @@ if(loddnormallist.equals("1")) {
                 }
 
             }
-
+            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -147,17 +147,16 @@ public class m3u8_minack extends Activity {
                 begin = jsonString.indexOf("https://video.nest.com/embedded/");
             if(jsonString.contains("https://rtsp.me/embed"))
                 begin = jsonString.indexOf("https://rtsp.me/embed");
+            if (begin < 0) return null;
 
 
             // For x="ab", begin is 3, the next quote is at 5 and the quote before begin is at 2,
-            // so the result is substring(3, 5) = "ab". If no marker matched, begin stays negative:
-            // indexOf then searches from 0 and lastIndexOf gives -1, so the result is the text
-            // before the first double quote. With no quote at all, substring throws.
+            // so the result is substring(3, 5) = "ab". If no marker matched, or no quote follows
+            // it, there is no address: null.
             int end = jsonString.indexOf("\"", begin);
             String url = jsonString.substring(jsonString.lastIndexOf("\"", begin) + 1, end);
-            // This tests the whole page, not the chosen url, so it also runs when a later marker
-            // set begin. A quoted value "watch?v=abc" becomes the embed prefix followed by "abc".
-            if(jsonString.contains("watch?v="))
+            // A chosen value "watch?v=abc" becomes the embed prefix followed by "abc".
+            if(url.contains("watch?v="))
             {
                 url = "https://www.youtube.com/embed/" + url.replace("watch?v=","");
             }
@@ -165,7 +164,7 @@ public class m3u8_minack extends Activity {
 
             videoURLMobile = url;
         } catch (Exception e) {
-            videoURLMobile = e.getMessage();
+            videoURLMobile = null;
         }
 
         return videoURLMobile;
@@ -241,11 +240,17 @@ public class m3u8_minack extends Activity {
         client.get(link_, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+                // Once this screen has handed on or given up, a later answer opens nothing.
+                if (isFinishing()) return;
                 // Decoded with the platform default charset.
                 data = new String(responseBody);
                 String streamPlayer = "";
-                // If extraction failed, this holds an exception message and is still forwarded.
                 streamPlayer = getm3u8(data);
+                if (streamPlayer == null) {
+                    Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
                 try {
                     Intent i = new Intent(getApplicationContext(),webview.class);
                     //Intent is used to switch from one activity to another.
@@ -269,9 +274,12 @@ public class m3u8_minack extends Activity {
 
             }
 
-            // A failed download leaves this activity on the loaded page with no message.
+            // A failed download says so with a toast and finishes.
             @Override
-            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {}
+            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                finish();
+            }
         });}
     /**
      * Reads R.raw.adblockserverlist one entry per line. loddnormallist picks the format: "0" keeps
@@ -299,6 +307,7 @@ public class m3u8_minack extends Activity {
                     }
 
                 }
+                reader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

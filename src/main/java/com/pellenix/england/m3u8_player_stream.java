@@ -12,6 +12,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -209,6 +210,7 @@ public class m3u8_player_stream extends Activity {
 
             String search = "https://eco.streams";
             int location = data_.indexOf(search);
+            if (location < 0) return null;
             search = "\"";
             int a = data_.indexOf(search,location);
             int c = data_.lastIndexOf(search,location);
@@ -216,7 +218,7 @@ public class m3u8_player_stream extends Activity {
 
             return b;
         } catch (Exception e) {
-            return e.getMessage();
+            return null;
         }
     }
 
@@ -298,11 +300,19 @@ public class m3u8_player_stream extends Activity {
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
 
             {
+                // Once this screen has handed on or given up, a later answer opens nothing.
+                if (isFinishing()) return;
 
 
                // Decoded with the platform default charset, which is UTF-8 on Android.
                data = new String(responseBody);
                 String send = getm3u8(data);
+                if (send == null) {
+                    mProgressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
 
                 try
                 {
@@ -331,10 +341,13 @@ public class m3u8_player_stream extends Activity {
                 }
             }
 
-            // On failure nothing happens: the progress dialog stays up and no player is started.
+            // On failure the dialog closes, a toast says so and the activity finishes.
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
             {
+                mProgressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
         });
@@ -366,6 +379,7 @@ public class m3u8_player_stream extends Activity {
                         blocklist.append("\n");
                     }
                 }
+                bufferedReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -219,6 +219,7 @@ public String getm3u8(String total) {
 
     try {
         int conmaks = total.indexOf("watch?v");
+        if (conmaks < 0) return null;
         int sonmaks = total.indexOf("\"", conmaks);
 
         int con = total.lastIndexOf("\"", conmaks);
@@ -226,9 +227,8 @@ public String getm3u8(String total) {
         return "https://www.youtube.com"+started_;
 
     } catch (Exception es) {
-        // A failed search returns the exception message, which can be null, and callers use it as
-        // the link.
-        return es.getMessage();
+        // Without a quote around the link there is none: null.
+        return null;
     }
 }
 public String getm3u8_(String total) {
@@ -285,12 +285,21 @@ public String iplive_(String total) {
 
 			@Override
 			public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+				// Once this screen has handed on or given up, a later answer opens nothing.
+				if (isFinishing()) return;
 				// Decodes the response with the platform default charset.
 				m3u8_watch.this.data=new String(arg2);
 				
 					// The replace changes the link only when it contains that exact substring;
 					// otherwise the link passes through unchanged.
-					String link = getm3u8(m3u8_watch.this.data).replace("/watch?v=U4yDQ7Tg-9s", "U4yDQ7Tg-9s");
+					String link = getm3u8(m3u8_watch.this.data);
+					if (link == null) {
+						mProgressDialog.dismiss();
+						Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+						finish();
+						return;
+					}
+					link = link.replace("/watch?v=U4yDQ7Tg-9s", "U4yDQ7Tg-9s");
 					
 				try
 				
@@ -317,16 +326,16 @@ public String iplive_(String total) {
 								  }
 								  catch(Exception es)
 								  {
-								 // Several responses can arrive, one per page finish. Once webView
-								 // has been set to null, the cleanup above throws and this branch
-								 // closes the activity.
+								 // Any exception during the hand-off just closes the activity.
 								 finish();
 								  }
 				}
-            // A failed fetch leaves the progress dialog showing and the page open.
+            // A failed fetch closes the dialog, says so with a toast and finishes.
             @Override
             public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
-           
+                mProgressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
 
@@ -352,6 +361,7 @@ private void load() {
 		blocklist.append("\n");
 		}
 		}
+		reader.close();
 		} catch (IOException e) {
 		e.printStackTrace();
 		}

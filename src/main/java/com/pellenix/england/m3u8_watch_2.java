@@ -13,6 +13,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -183,9 +184,9 @@ public class m3u8_watch_2 extends Activity{
 
 
         try {
-            // If the marker is absent, y is -1, x becomes 0 and z becomes the first quote, so the
-            // text before that quote comes back with "/live" added.
+            // Without the marker, or without a quote after it, there is no link: null.
             int y = data1.indexOf("https://www.youtube.com/watch?v=");
+            if (y < 0) return null;
             int x = data1.lastIndexOf("\"", y) + 1;
             int z =data1.indexOf("\"",y);
             regex =data1.substring(x, z) + "/live";
@@ -193,9 +194,7 @@ public class m3u8_watch_2 extends Activity{
 
 
         } catch (Exception e) {
-            // On failure the exception message is returned in place of a URL; nothing is thrown to
-            // the caller.
-            return e.getMessage();
+            return null;
         }
 
         return regex;
@@ -257,10 +256,18 @@ public class m3u8_watch_2 extends Activity{
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+                // Once this screen has handed on or given up, a later answer opens nothing.
+                if (isFinishing()) return;
                 // Decoded with the platform default charset, which is UTF-8 on Android.
                 data = new String(responseBody);
 
                 String uri = getm3u8(data);
+                if (uri == null) {
+                    mProgressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
 
                 try {
                     Intent i = new Intent(getApplicationContext(), m3u8_youtubeplayer_embed_3.class);
@@ -281,8 +288,7 @@ public class m3u8_watch_2 extends Activity{
 
                     
                 } catch (Exception e) {
-                    // Reached, for example, when webView was already nulled by an earlier success;
-                    // the activity just finishes.
+                    // Any exception during the hand-off just closes the activity.
                     finish();
 
                 }
@@ -291,7 +297,9 @@ public class m3u8_watch_2 extends Activity{
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-
+                mProgressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
 
@@ -318,6 +326,7 @@ public class m3u8_watch_2 extends Activity{
                     }
 
                 }
+                br.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

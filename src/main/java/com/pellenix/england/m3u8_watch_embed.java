@@ -13,6 +13,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -183,6 +184,7 @@ public class m3u8_watch_embed extends Activity{
 
         try {
             int y = data1.indexOf("https://www.youtube.com/embed");
+            if (y < 0) return null;
             int x = data1.lastIndexOf("\"", y) + 1;
             int z =data1.indexOf("\"",y);
             regex =data1.substring(x, z) + "/live";
@@ -190,8 +192,8 @@ public class m3u8_watch_embed extends Activity{
 
 
         } catch (Exception e) {
-            // Errors come back as the exception message, not as an exception.
-            return e.getMessage();
+            // Without a quote around the link there is none: null.
+            return null;
         }
 
         return regex;
@@ -253,10 +255,18 @@ public class m3u8_watch_embed extends Activity{
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+                // Once this screen has handed on or given up, a later answer opens nothing.
+                if (isFinishing()) return;
                 // Uses the platform default charset, UTF-8 on Android.
                 data = new String(responseBody);
 
                 String uri = getm3u8(data);
+                if (uri == null) {
+                    mProgressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
 
                 try {
                     Intent i = new Intent(getApplicationContext(), webview.class);
@@ -276,8 +286,7 @@ public class m3u8_watch_embed extends Activity{
 
 
                 } catch (Exception e) {
-                    // Also reached when webView is already null from an earlier success; the
-                    // activity then just finishes.
+                    // Any exception during the hand-off just closes the activity.
                     finish();
 
                 }
@@ -286,7 +295,9 @@ public class m3u8_watch_embed extends Activity{
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-
+                mProgressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
 
@@ -313,6 +324,7 @@ public class m3u8_watch_embed extends Activity{
                     }
 
                 }
+                br.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

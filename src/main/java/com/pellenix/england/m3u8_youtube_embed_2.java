@@ -13,6 +13,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -213,13 +214,14 @@ public class m3u8_youtube_embed_2 extends Activity {
         try {
             d = "embed/live_stream";
             int i = data.indexOf(d);
+            if (i < 0) return null;
             int g = data.indexOf("'",i);
             int m = data.lastIndexOf("'",i)+1;
             data_2 = data.substring(m,g);
             return data_2;
         } catch (Exception e) {
 
-            return e.getMessage();
+            return null;
         }
     }
     public String youtube_(String data){
@@ -273,10 +275,18 @@ public class m3u8_youtube_embed_2 extends Activity {
         client.get(link_, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] response) {
+                // Once this screen has handed on or given up, a later answer opens nothing.
+                if (isFinishing()) return;
                 String str = new String(response);
 
                 data =  str ;
                 final String ss = getm3u8_(data);
+                if (ss == null) {
+                    mProgressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
                 // Every "gaming" in the string is replaced, not only one in the host.
                 final String s = ss.replace("gaming","www");
 
@@ -293,8 +303,7 @@ public class m3u8_youtube_embed_2 extends Activity {
 
 
 
-                    // The new activity starts before cleanup. If a back press already nulled
-                    // webView, the exception is caught and only finish runs.
+                    // The new activity starts before cleanup.
                     startActivity(in);
                     webView.clearHistory();
                     webView.clearCache(true);
@@ -320,11 +329,12 @@ public class m3u8_youtube_embed_2 extends Activity {
 
             }
 
-            // A failed fetch leaves the progress dialog up and starts nothing.
+            // A failed fetch closes the dialog, says so with a toast and finishes.
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
-
-
+                mProgressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
 
@@ -409,6 +419,7 @@ if(loddnormallist.equals("0")){
                         blocklist.append(":::::"+line);
                         blocklist.append("\n");}
                 }
+                reader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

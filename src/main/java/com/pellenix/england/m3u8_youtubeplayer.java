@@ -13,6 +13,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -213,6 +214,7 @@ public void enableSSLSocket() throws KeyManagementException, NoSuchAlgorithmExce
 
 					try {
 						int conmaks = total.indexOf("https://www.youtube");
+						if (conmaks < 0) return null;
 						int sonmaks = total.indexOf("\"", conmaks);
 
 						int con = total.lastIndexOf("\"", conmaks);
@@ -220,7 +222,7 @@ public void enableSSLSocket() throws KeyManagementException, NoSuchAlgorithmExce
 						return started_;
 
 					} catch (Exception es) {
-						return es.getMessage();
+						return null;
 					}
 				}
 
@@ -295,13 +297,19 @@ public void enableSSLSocket() throws KeyManagementException, NoSuchAlgorithmExce
 
 			@Override
 			public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+				// Once this screen has handed on or given up, a later answer opens nothing.
+				if (isFinishing()) return;
 				// Bytes are decoded with the platform default charset.
 				m3u8_youtubeplayer.this.data=new String(arg2);
-				// When no quote surrounds a match, this can be an exception message or null, and
-				// it is still passed on.
 				String link=
 						
 						getm3u8(m3u8_youtubeplayer.this.data);
+				if (link == null) {
+					mProgressDialog.dismiss();
+					Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+					finish();
+					return;
+				}
 					
 				try
 				
@@ -327,15 +335,16 @@ public void enableSSLSocket() throws KeyManagementException, NoSuchAlgorithmExce
 								  }
 								  catch(Exception es)
 								  {
-								 // After the first response has destroyed the view, a later
-								 // response throws in the cleanup and ends up here.
+								 // Any exception during the hand-off just closes the activity.
 								 finish();
 								  }
 				}
-            // Nothing happens on failure, so the dialog stays up.
+            // On failure the dialog closes, a toast says so and the activity finishes.
             @Override
             public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
-           
+                mProgressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
 
@@ -361,6 +370,7 @@ private void load() {
 		blocklist.append("\n");
 		}
 		}
+		reader.close();
 		} catch (IOException e) {
 		e.printStackTrace();
 		}

@@ -193,13 +193,14 @@ public class m3u8_youtubeplayer_embed_3 extends Activity {
         try {
             d = "https://www.youtube.com/embed";
             int i = data.indexOf(d);
+            if (i < 0) return null;
             int g = data.indexOf("\"",i);
             int m = data.lastIndexOf("\"",i)+1;
             data_2 = data.substring(m,g);
             return data_2;
         } catch (Exception e) {
 
-            return e.getMessage();
+            return null;
        }
     }
     /**
@@ -274,15 +275,22 @@ public class m3u8_youtubeplayer_embed_3 extends Activity {
         client.get(link_, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] response) {
+                // Once this screen has handed on or given up, a later answer opens nothing.
+                if (isFinishing()) return;
                 String str = new String(response);
 
                 data =  str ;
                 final String ss = getm3u8(data);
+                if (ss == null) {
+                    mProgressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
                 // Every "gaming" in the string is replaced, not only one in the host.
                 final String s = ss.replace("gaming","www");
 
-                // Shows whatever was extracted, including an exception message when no URL was
-                // found.
+                // Shows the address that was extracted.
                 Toast.makeText(getApplicationContext(), "  " +  s , Toast.LENGTH_LONG).show();
 
                 try {
@@ -297,8 +305,7 @@ public class m3u8_youtubeplayer_embed_3 extends Activity {
 
 
 
-                    // The new activity starts before cleanup. If a back press already nulled
-                    // webView, the exception is caught and only finish runs.
+                    // The new activity starts before cleanup.
                     startActivity(in);
                     webView.clearHistory();
                     webView.clearCache(true);
@@ -324,11 +331,12 @@ public class m3u8_youtubeplayer_embed_3 extends Activity {
 
             }
 
-            // A failed fetch leaves the progress dialog up and starts nothing.
+            // A failed fetch closes the dialog, says so with a toast and finishes.
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
-
-
+                mProgressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
 
@@ -413,6 +421,7 @@ if(loddnormallist.equals("0")){
                         blocklist.append(":::::"+line);
                         blocklist.append("\n");}
                 }
+                reader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

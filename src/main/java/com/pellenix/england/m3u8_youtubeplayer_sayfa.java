@@ -96,8 +96,7 @@ String data;
         webView.setWebViewClient(webViewClient);
         webView.loadUrl(link_);
 
-        // This is dismissed only on the success path of yukle, so a failed fetch leaves it
-        // showing.
+        // This is dismissed when yukle gets an answer.
         if (!mProgressDialog.isShowing()) {
             mProgressDialog.show();
 
@@ -161,8 +160,8 @@ String data;
 
             int endIndex = html.indexOf("\"", keyIndex); ///Satır sonu
 
-            // If "watch?v" is absent, keyIndex is -1. lastIndexOf then gives -1 and indexOf
-            // searches from 0, so the text before the first quote comes back instead of an error.
+            // Without "watch?v", or without a quote after it, there is no link: null.
+            if (keyIndex < 0) return null;
             int startIndex = html.lastIndexOf("\"", keyIndex);  ///Satırbaşı
 
 
@@ -170,9 +169,7 @@ String data;
 
 
         } catch (Exception ex) {
-            // Any failure, such as no closing quote, returns the exception message in place of a
-            // link.
-            domain=ex.getMessage();
+            domain=null;
         }
         return domain;
     }
@@ -253,12 +250,21 @@ String data;
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] response) {
+                // Once this screen has handed on or given up, a later answer opens nothing.
+                if (isFinishing()) return;
                 // Decoded with the platform default charset.
                 data = new String(response);
                 String link ="";
 
      // Only this exact path is cut down to its bare id; any other match passes on unchanged.
-     link =getm3u8(data).replace("/watch?v=U4yDQ7Tg-9s","U4yDQ7Tg-9s");
+     link =getm3u8(data);
+                if (link == null) {
+                    mProgressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
+     link =link.replace("/watch?v=U4yDQ7Tg-9s","U4yDQ7Tg-9s");
 
                 try {
 
@@ -285,10 +291,12 @@ String data;
                 }
             }
 
-            // Does nothing, so the dialog stays up and the activity stays open.
+            // Closes the dialog, says so with a toast and finishes.
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
-
+                mProgressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
         });
@@ -319,7 +327,7 @@ if(loddnormallist.equals("1")) {
                 }
 
             }
-
+            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -12,6 +12,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -127,9 +128,10 @@ public class rtsp extends Activity {
     public String getm3u8(String data) {
         try {
             int sonu = data.indexOf("https://rtsp.me/embed");
+            if (sonu < 0) return null;
             return data.substring(data.lastIndexOf("\"", sonu) + 1, data.indexOf("\"", sonu));
         } catch (Exception e) {
-            return e.getMessage();
+            return null;
         }
     }
     /**
@@ -169,9 +171,17 @@ public class rtsp extends Activity {
     void yukle() {
         new AsyncHttpClient().get(this.link_, new AsyncHttpResponseHandler() {
             public void onSuccess(int i, Header[] headers, byte[] bArr) {
+                // Once this screen has handed on or given up, a later answer opens nothing.
+                if (isFinishing()) return;
                 // The body is decoded with the platform default charset.
                 rtsp.this.data = new String(bArr);
                 String link = rtsp.this.getm3u8(rtsp.this.data);
+                if (link == null) {
+                    mProgressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
                 try {
                     Intent intent = new Intent(rtsp.this.getApplicationContext(), webview.class);
                     intent.putExtra("merkez", link);
@@ -195,9 +205,11 @@ public class rtsp extends Activity {
                 }
             }
 
-            // On failure nothing changes: the progress dialog stays up and the activity stays
-            // open.
+            // On failure the dialog closes, a toast says so and the activity finishes.
             public void onFailure(int i, Header[] headers, byte[] bArr, Throwable throwable) {
+                mProgressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
     }
@@ -251,6 +263,7 @@ public class rtsp extends Activity {
                 while (true) {
                     String line = reader.readLine();
                     if (line == null) {
+                        reader.close();
                         return;
                     }
                     if (loddnormallist.equals("0")){

@@ -128,14 +128,15 @@ public class twitch_tv extends AppCompatActivity {
     }
     /**
      * Takes the double-quoted value around the first player.twitch.tv URL and passes it to id_al.
-     * If either step throws, an exception message comes back in place of a link.
+     * Without that URL, or if either step throws, there is no link: null.
      */
     public String getm3u8(String data) {
         try {
             int sonu = data.indexOf("https://player.twitch.tv");
+            if (sonu < 0) return null;
             return id_al(data.substring(data.lastIndexOf("\"", sonu) + 1, data.indexOf("\"", sonu)));
         } catch (Exception e) {
-            return e.getMessage();
+            return null;
         }
     }
     /**
@@ -149,7 +150,7 @@ public class twitch_tv extends AppCompatActivity {
             int sonu = data.indexOf("channel/");
             return data.substring(data.lastIndexOf("\"", sonu) + 3, data.indexOf("el/", sonu));
         } catch (Exception e) {
-            return e.getMessage();
+            return null;
         }
     }
 
@@ -191,9 +192,17 @@ public class twitch_tv extends AppCompatActivity {
     void yukle() {
         new AsyncHttpClient().get(this.link_, new AsyncHttpResponseHandler() {
             public void onSuccess(int i, Header[] headers, byte[] bArr) {
+                // Once this screen has handed on or given up, a later answer opens nothing.
+                if (isFinishing()) return;
                 twitch_tv.this.data = new String(bArr);
                 String link = twitch_tv.this.getm3u8(twitch_tv.this.data);
-                // The toast shows whatever getm3u8 returned, including an exception message.
+                if (link == null) {
+                    mProgressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
+                // The toast shows the link that getm3u8 returned.
                 Toast.makeText(twitch_tv.this.getApplicationContext(), link, Toast.LENGTH_LONG).show();
                 try {
                     Intent intent = new Intent(twitch_tv.this.getApplicationContext(), webview.class);
@@ -217,9 +226,11 @@ public class twitch_tv extends AppCompatActivity {
                 }
             }
 
-            // On failure nothing changes: the progress dialog stays up and the activity stays
-            // open.
+            // On failure the dialog closes, a toast says so and the activity finishes.
             public void onFailure(int i, Header[] headers, byte[] bArr, Throwable throwable) {
+                mProgressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
     }
@@ -272,6 +283,7 @@ public class twitch_tv extends AppCompatActivity {
                 while (true) {
                     String line = reader.readLine();
                     if (line == null) {
+                        reader.close();
                         return;
                     }
                     if (loddnormallist.equals("0")){

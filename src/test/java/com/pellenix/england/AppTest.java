@@ -2,6 +2,7 @@ package com.pellenix.england;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,11 +39,16 @@ public abstract class AppTest {
         if (server != null) server.stop(0);
     }
 
-    /** Serves the page at every path of the address returned, on 127.0.0.1; {base} is that host. */
+    /** Serves the page at every path of the address returned, on 127.0.0.1; {base} is that host. No page: 404. */
     String serve(String page) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", exchange -> {
+            if (page == null) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
             byte[] body = page.replace("{base}", base).getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -72,19 +78,30 @@ public abstract class AppTest {
     }
 
     /**
-     * Starts the scraper on a served page, lets its WebView (where it has one) finish loading it,
-     * as a browser would, and waits for the screen that it opens; null if none.
+     * Starts the scraper on a served page, lets its WebView (where it has one) finish loading it
+     * twice, as a browser does on a redirect, and waits for the one screen that it opens.
      */
     Intent scrape(Class<? extends Activity> scraper, String page, String ek) throws Exception {
         return opened(start(scraper, serve(page), ek));
     }
 
     static Intent opened(Activity screen) throws InterruptedException {
+        finishLoading(screen);
+        finishLoading(screen);
+        Intent intent = next();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return intent;
+    }
+
+    static void finishLoading(Activity screen) {
         WebView webView = screen.findViewById(R.id.webView1);
         if (webView != null) {
             shadowOf(webView).getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadedUrl());
         }
-        return next();
     }
 
     static void assertOpens(Intent intent, Class<?> screen, String merkez) {

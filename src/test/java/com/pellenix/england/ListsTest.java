@@ -61,6 +61,7 @@ public class ListsTest extends AppTest {
         opens(cards, "The Minack Theatre", webview.class, "https://www.minack.com/minack-live#main-content");
         opens(cards, "Keswick to Skiddaw", m3u8_minack.class, "https://www.iplivecams.com/live-cams/keswick-tourism-association-town-centre-market-square-united-kingdom/");
         opens(cards, "Woodbury", m3u8_watch_2.class, "https://www.youtube.com/@example-streamer-1/streams");
+        opens(cards, "Linlithgow Cross", m3u8_watch_2.class, "https://www.youtube.com/channel/UCF1etgpxv65v1UxCq7aEpnw");
         opens(cards, "York Railway Station", m3u8_watch_embed.class, "https://worldcams.tv/united-kingdom/york/railway-station");
         opens(cards, "Acle Indoor Bowls Club", m3u8_ipcam_2.class, "https://www.camscape.com/webcam/acle-indoor-bowls-club-rink-webcams/");
         opens(cards, "The Piazza In Portmeirion Village", m3u8.class, "https://www.camscape.com/webcam/portmeirion-piazza-webcam/");

@@ -15,9 +15,12 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Each scraper, on a page served on 127.0.0.1, opens its next screen with the address it cuts. */
 public class ScrapersTest extends AppTest {
-    /** Where the code gives up on a page without the address: a toast, no next screen, and finish. */
-    private void assertGivesUp(Class<? extends Activity> scraper, String ek) throws Exception {
-        Activity screen = start(scraper, serve("<html><body>offline</body></html>"), ek);
+    private static final String OFFLINE = "<html lang=\"en\"><body>offline</body></html>";
+
+    /** Where the code gives up on a page without the address, or on no page (null): a toast, no next screen, and finish. */
+    private void assertGivesUp(Class<? extends Activity> scraper, String ek, String page) throws Exception {
+        Activity screen = start(scraper, serve(page), ek);
+        finishLoading(screen);
         for (int i = 0; i < 400 && !screen.isFinishing(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
@@ -37,26 +40,29 @@ public class ScrapersTest extends AppTest {
     public void m3u8_2() throws Exception {
         assertOpens(scrape(m3u8_2.class, "<script>play('https://cdn.test/bay/cane.m3u8');</script>", null),
                 Player.class, "https://cdn.test/bay/cane.m3u8");
-        assertGivesUp(m3u8_2.class, null);
+        assertGivesUp(m3u8_2.class, null, OFFLINE);
     }
 
     @Test
     public void m3u8_4() throws Exception {
         assertOpens(scrape(m3u8_4.class, "<source src=\"//cdn.test/live/alpha.m3u8\">", null),
                 Player.class, "https://cdn.test/live/alpha.m3u8");
-        assertGivesUp(m3u8_4.class, null);
+        assertGivesUp(m3u8_4.class, null, OFFLINE);
+        assertGivesUp(m3u8_4.class, null, null);
     }
 
     @Test
     public void m3u8_player() throws Exception {
         assertOpens(scrape(m3u8_player.class, "<source src=\"https://cdn.test/tv/epsilon.m3u8\">", null),
                 Player.class, "https://cdn.test/tv/epsilon.m3u8");
+        assertGivesUp(m3u8_player.class, null, null);
     }
 
     @Test
     public void m3u8_player_stream() throws Exception {
         assertOpens(scrape(m3u8_player_stream.class, "<iframe src=\"https://eco.streams/syros/player.html\">", null),
                 webview.class, "https://eco.streams/syros/player.html");
+        assertGivesUp(m3u8_player_stream.class, null, OFFLINE);
     }
 
     @Test
@@ -69,18 +75,21 @@ public class ScrapersTest extends AppTest {
     public void m3u8_ipcam_2() throws Exception {
         assertOpens(scrape(m3u8_ipcam_2.class, "<iframe src='https://g0.ipcamlive.com/player/player.php?alias=tenby'>", null),
                 webview.class, "https://g0.ipcamlive.com/player/player.php?alias=tenby");
+        assertGivesUp(m3u8_ipcam_2.class, null, null);
     }
 
     @Test
     public void m3u8_ipcam_3() throws Exception {
         assertOpens(scrape(m3u8_ipcam_3.class, "<img src=\"https://ipcamlive.com/player/snapshot.php?alias=jersey\">", null),
                 webview.class, "https://g2.ipcamlive.com/player/player.php?alias=jersey&autoplay=1&disablefullscreen=1&disablezoombutton=1");
+        assertGivesUp(m3u8_ipcam_3.class, null, null);
     }
 
     @Test
     public void m3u8_ipcam_https() throws Exception {
         assertOpens(scrape(m3u8_ipcam_https.class, "<iframe src=\"//g0.ipcamlive.com/player/player.php?alias=mount\">", null),
                 webview.class, "https://g0.ipcamlive.com/player/player.php?alias=mount");
+        assertGivesUp(m3u8_ipcam_https.class, null, OFFLINE);
     }
 
     @Test
@@ -108,6 +117,7 @@ public class ScrapersTest extends AppTest {
     public void rtsp() throws Exception {
         assertOpens(scrape(rtsp.class, "<iframe src=\"https://rtsp.me/embed/whitby/\">", null),
                 webview.class, "https://rtsp.me/embed/whitby/");
+        assertGivesUp(rtsp.class, null, OFFLINE);
     }
 
     @Test
@@ -120,12 +130,14 @@ public class ScrapersTest extends AppTest {
     public void m3u8_watch_2() throws Exception {
         assertOpens(scrape(m3u8_watch_2.class, "<a href=\"https://www.youtube.com/watch?v=lake01\">live</a>", null),
                 m3u8_youtubeplayer_embed_3.class, "https://www.youtube.com/watch?v=lake01/live");
+        assertGivesUp(m3u8_watch_2.class, null, OFFLINE);
     }
 
     @Test
     public void m3u8_watch_embed() throws Exception {
         assertOpens(scrape(m3u8_watch_embed.class, "<iframe src=\"https://www.youtube.com/embed/pavilion\">", null),
                 webview.class, "https://www.youtube.com/embed/pavilion/live");
+        assertGivesUp(m3u8_watch_embed.class, null, OFFLINE);
     }
 
     @Test
@@ -144,7 +156,7 @@ public class ScrapersTest extends AppTest {
     public void m3u8_webplayer() throws Exception {
         assertOpens(scrape(m3u8_webplayer.class, "<iframe src=\"https://g0.ipcamlive.com/player/player.php?alias=strandhill\">",
                 "ipcamlive.com/player/player.php?alias="), webview.class, "https://g0.ipcamlive.com/player/player.php?alias=strandhill");
-        assertGivesUp(m3u8_webplayer.class, "ipcamlive.com/player/player.php?alias=");
+        assertGivesUp(m3u8_webplayer.class, "ipcamlive.com/player/player.php?alias=", OFFLINE);
     }
 
     @Test
@@ -177,17 +189,20 @@ public class ScrapersTest extends AppTest {
         Intent intent = scrape(twitch_tv.class, "<iframe src=\"https://player.twitch.tv/channel/harbour\">", null);
         assertEquals(webview.class.getName(), intent.getComponent().getClassName());
         assertEquals(ShadowToast.getTextOfLatestToast(), intent.getStringExtra("merkez"));
+        assertGivesUp(twitch_tv.class, null, OFFLINE);
     }
 
     @Test
     public void m3u8_youtubeplayer() throws Exception {
         assertOpens(scrape(m3u8_youtubeplayer.class, "<iframe src=\"https://www.youtube.com/embed/square\">", null),
                 webview.class, "https://www.youtube.com/embed/square");
+        assertGivesUp(m3u8_youtubeplayer.class, null, OFFLINE);
     }
 
     @Test
     public void m3u8_youtubeplayer_sayfa() throws Exception {
         assertOpens(scrape(m3u8_youtubeplayer_sayfa.class, "<a href=\"/watch?v=U4yDQ7Tg-9s\">live</a>", null),
                 YPlayer.class, "U4yDQ7Tg-9s");
+        assertGivesUp(m3u8_youtubeplayer_sayfa.class, null, OFFLINE);
     }
 }
