@@ -24,9 +24,8 @@ public class AnaSayfa extends AppCompatActivity {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.kameralarRV);
         this.rv = recyclerView;
         recyclerView.setHasFixedSize(true);
-        // Orientation 1 is StaggeredGridLayoutManager.VERTICAL, so with two spans items fill two
-        // columns and scroll vertically.
-        this.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        // With two spans, items fill two columns and scroll vertically.
+        this.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         ArrayList<Kameralar> arrayList = new ArrayList<>();
         this.kameraList = arrayList;
         arrayList.add(new Kameralar("BEACH", "beach"));

@@ -28,9 +28,8 @@ public class BeachSayfa extends AppCompatActivity {
         // Fixed size lets RecyclerView skip a full relayout when the adapter's contents change.
         // This holds only while the view's own size does not depend on how many items it shows.
         recyclerView.setHasFixedSize(true);
-        // Two spans with orientation 1 (VERTICAL) give two vertically scrolling columns, the same
-        // grid as the start screen.
-        this.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        // Two spans give two vertically scrolling columns, the same grid as the start screen.
+        this.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         ArrayList<Kameralar> arrayList = new ArrayList<>();
         this.kameraList = arrayList;
         // Entries are appended in this order, 94 in all, and every second-argument key below is

@@ -39,7 +39,7 @@ public class YPlayer extends YouTubeBaseActivity implements YouTubePlayer.OnInit
         // Initialization finishes asynchronously. The listeners and link_ set below are ready
         // before onInitializationSuccess runs, because that callback arrives after onCreate
         // returns.
-        youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
+        youTubeView.initialize(Config.YOUTUBE_API_KEY, this);
         playerStateChangeListener = new MyPlayerStateChangeListener();
         playbackEventListener = new MyPlaybackEventListener();
         Intent i = getIntent();
@@ -107,7 +107,7 @@ public class YPlayer extends YouTubeBaseActivity implements YouTubePlayer.OnInit
         // Initialization is retried for any resultCode, including a cancelled dialog.
         if (requestCode == RECOVERY_REQUEST) {
             /** Retry initialization if user performed a recovery action **/
-            getYouTubePlayerProvider().initialize("YOUR_YOUTUBE_API_KEY", this);
+            getYouTubePlayerProvider().initialize(Config.YOUTUBE_API_KEY, this);
         }
     }
 

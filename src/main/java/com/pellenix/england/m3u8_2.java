@@ -2,6 +2,8 @@ package com.pellenix.england;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -38,10 +40,9 @@ public class m3u8_2 extends AppCompatActivity {
     private AdView mAdView;
 
     protected void onCreate(Bundle savedInstanceState) {
-        // FEATURE_NO_TITLE and FLAG_FULLSCREEN. requestWindowFeature must come before
-        // setContentView.
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        // requestWindowFeature must come before setContentView.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player2);
         link_ = getIntent().getStringExtra("merkez");

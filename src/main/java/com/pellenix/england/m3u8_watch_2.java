@@ -75,7 +75,7 @@ public class m3u8_watch_2 extends Activity{
         this.webView.setLongClickable(true);
         this.webView.getSettings().setJavaScriptEnabled(true);
         // 2 is View.LAYER_TYPE_HARDWARE.
-        this.webView.setLayerType(2, null);
+        this.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         this.webView.getSettings().setDomStorageEnabled(true);
         this.webView.getSettings().setSavePassword(true);
