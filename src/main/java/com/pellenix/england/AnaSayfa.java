@@ -21,7 +21,7 @@ public class AnaSayfa extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kameralar_rv);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.kameralarRV);
+        RecyclerView recyclerView = findViewById(R.id.kameralarRV);
         this.rv = recyclerView;
         recyclerView.setHasFixedSize(true);
         // With two spans, items fill two columns and scroll vertically.

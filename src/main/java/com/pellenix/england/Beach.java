@@ -48,7 +48,7 @@ public class Beach extends RecyclerView.Adapter<Beach.CardViewTasarimNesnelerini
         // Held in a final local so the click listener below can use the same entry this row was
         // bound with.
         final Kameralar film = fimlerDisaridanGelenList.get(position);
-        holder.textViewFilmBaslik.setText(film.getFilmAd().toString());
+        holder.textViewFilmBaslik.setText(film.getFilmAd());
 
         // A new listener is set on every bind, replacing the one from the row's previous item. A
         // recycled card therefore opens the entry it shows now.
@@ -57,7 +57,7 @@ public class Beach extends RecyclerView.Adapter<Beach.CardViewTasarimNesnelerini
             public void onClick(View v) {
                 // The displayed title is also the key gonder matches on, so renaming an entry in
                 // the data changes what a tap opens.
-                gonder( film.getFilmAd().toString(), v);
+                gonder( film.getFilmAd(), v);
             }
         });
 

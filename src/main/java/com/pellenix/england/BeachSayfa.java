@@ -23,7 +23,7 @@ public class BeachSayfa extends AppCompatActivity {
         // The activity_kameralar_rv layout and the kameralarRV id are shared with AnaSayfa, so
         // renaming or restructuring either one changes both screens.
         setContentView(R.layout.activity_kameralar_rv);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.kameralarRV);
+        RecyclerView recyclerView = findViewById(R.id.kameralarRV);
         this.rv = recyclerView;
         // Fixed size lets RecyclerView skip a full relayout when the adapter's contents change.
         // This holds only while the view's own size does not depend on how many items it shows.

@@ -53,14 +53,14 @@ public class Church extends RecyclerView.Adapter<Church.CardViewTasarimNesneleri
         // list.
         Kameralar film = fimlerDisaridanGelenList.get(position);
 
-        holder.textViewFilmBaslik.setText(film.getFilmAd().toString());
+        holder.textViewFilmBaslik.setText(film.getFilmAd());
 
         // The listener captures this row's own Kameralar, so a recycled holder gets a new listener
         // with the current entry on each bind.
         holder.satirCardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gonder(film.getFilmAd().toString(), v);
+                gonder(film.getFilmAd(), v);
             }
         });
 

@@ -461,9 +461,8 @@ public class City extends RecyclerView.Adapter<City.CardViewTasarimNesneleriniTu
         // the list must not shrink without the adapter being notified.
         Kameralar film = fimlerDisaridanGelenList.get(position);
 
-        // getFilmAd must not return null, because calling toString on it would throw and the row
-        // would fail to bind. The same title is what gonder matches against.
-        tutucu.textViewFilmBaslik.setText(film.getFilmAd().toString());
+        // The title shown is the same one gonder matches against.
+        tutucu.textViewFilmBaslik.setText(film.getFilmAd());
         // A fresh listener is set on every bind, so a recycled holder always opens the camera of
         // the row it now shows and never the one it showed before.
         tutucu.satirCardView.setOnClickListener( new View.OnClickListener() {
@@ -471,7 +470,7 @@ public class City extends RecyclerView.Adapter<City.CardViewTasarimNesneleriniTu
             public void onClick(View view) {
                 // film is the item captured at bind time, and the tapped card view supplies the
                 // context used to start the activity.
-                gonder(film.getFilmAd().toString(),view);
+                gonder(film.getFilmAd(),view);
             }
         });
         // The drawable is looked up by the name that getResim returns, so that name must be a

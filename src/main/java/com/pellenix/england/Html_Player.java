@@ -160,7 +160,7 @@ public class Html_Player extends AppCompatActivity {
          e.printStackTrace();
         }
 
-        constraintLayout = (ConstraintLayout) findViewById(R.id.constraintLayout);
+        constraintLayout = findViewById(R.id.constraintLayout);
 
 
 

@@ -45,7 +45,7 @@ public class KameralarAdapter_ extends RecyclerView.Adapter<KameralarAdapter_.Ca
 
         final Kameralar film = fimlerDisaridanGelenList.get(position);
 
-        holder.textViewFilmBaslik.setText(film.getFilmAd().toString());
+        holder.textViewFilmBaslik.setText(film.getFilmAd());
 
 
         // The listener is set again on every bind, so a recycled holder always acts on the item
@@ -53,7 +53,7 @@ public class KameralarAdapter_ extends RecyclerView.Adapter<KameralarAdapter_.Ca
         holder.satirCardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String category = film.getFilmAd().toString();
+                String category = film.getFilmAd();
                 gonder(category,v);
             }
         });
@@ -74,31 +74,31 @@ public class KameralarAdapter_ extends RecyclerView.Adapter<KameralarAdapter_.Ca
     void gonder(String i, View n) {
         if(i =="TV"){
             final Intent SettingsIntent = new Intent(n.getContext(), TvSayfa.class);
-            (n.getContext()).startActivity(SettingsIntent);
+            n.getContext().startActivity(SettingsIntent);
         }
         if(i =="MUSIC"){
             final Intent SettingsIntent = new Intent(n.getContext(), MusicSayfa.class);
-            (n.getContext()).startActivity(SettingsIntent);
+            n.getContext().startActivity(SettingsIntent);
         }
         else if(i =="BEACH"){
             final Intent SettingsIntent = new Intent(n.getContext(), BeachSayfa.class);
-            (n.getContext()).startActivity(SettingsIntent);
+            n.getContext().startActivity(SettingsIntent);
         }
         else if(i =="PORT"){
             final Intent SettingsIntent = new Intent(n.getContext(), PortSayfa.class);
-            (n.getContext()).startActivity(SettingsIntent);
+            n.getContext().startActivity(SettingsIntent);
         }
         else if(i =="CITY"){
             final Intent SettingsIntent = new Intent(n.getContext(), Citysayfa.class);
-            (n.getContext()).startActivity(SettingsIntent);
+            n.getContext().startActivity(SettingsIntent);
         }
         else if(i =="SKI"){
             final Intent SettingsIntent = new Intent(n.getContext(), KayakSayfa.class);
-            (n.getContext()).startActivity(SettingsIntent);
+            n.getContext().startActivity(SettingsIntent);
         }
         else if(i =="OTHER APPLICATION"){
             final Intent SettingsIntent = new Intent(n.getContext(), Skisayfa.class);
-            (n.getContext()).startActivity(SettingsIntent);
+            n.getContext().startActivity(SettingsIntent);
         }
     }
 

@@ -53,11 +53,11 @@ public class Kayak extends RecyclerView.Adapter<Kayak.CardViewTasarimNesnelerini
         // Final so the click listener below captures this item. A recycled holder gets a fresh
         // listener on its next bind, so a tap always acts on the row currently shown.
         final Kameralar film = fimlerDisaridanGelenList.get(position);
-        holder.textViewFilmBaslik.setText(film.getFilmAd().toString());
+        holder.textViewFilmBaslik.setText(film.getFilmAd());
         holder.satirCardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gonder(film.getFilmAd().toString(),v);
+                gonder(film.getFilmAd(),v);
             }
         });
         // getResim() must be a drawable resource name without extension, e.g. "zziria" for
@@ -74,8 +74,8 @@ public class Kayak extends RecyclerView.Adapter<Kayak.CardViewTasarimNesnelerini
 
     /**
      * Maps a card title to the screen and address to open. Titles are compared with ==, which is
-     * reference identity. A title matches only while getFilmAd().toString() hands back the very
-     * same String object as the literal here, as with the identical literals written in
+     * reference identity. A title matches only while getFilmAd() hands back the very same
+     * String object as the literal here, as with the identical literals written in
      * KayakSayfa. A title with no branch makes the tap do nothing. The chain stops at the first
      * match, so for a title listed twice the earlier branch decides. Every branch passes the
      * address under the extra key "merkez", the key Player reads.

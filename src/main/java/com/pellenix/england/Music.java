@@ -46,11 +46,11 @@ public class Music extends RecyclerView.Adapter<Music.CardViewTasarimNesnelerini
         // Final so the click listener captures the item bound here; rebinding replaces the
         // listener.
         final Kameralar film = fimlerDisaridanGelenList.get(position);
-        holder.textViewFilmBaslik.setText(film.getFilmAd().toString());
+        holder.textViewFilmBaslik.setText(film.getFilmAd());
         holder.satirCardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gonder(film.getFilmAd().toString(),v);
+                gonder(film.getFilmAd(),v);
             }
         });
         // getResim() is a drawable name such as "hitsradio"; getIdentifier returns 0 when none

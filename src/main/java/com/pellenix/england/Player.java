@@ -85,7 +85,7 @@ public class Player extends AppCompatActivity {
                         mInterstitialAd = null;
                     }
                 });
-            rotate = (ImageView) findViewById(R.id.rotate);
+            rotate = findViewById(R.id.rotate);
             rotate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -107,7 +107,7 @@ public class Player extends AppCompatActivity {
 
 
             getWindow().getDecorView().setSystemUiVisibility(uiOptions);
-            videoView = (VideoView) findViewById(R.id.video_view);
+            videoView = findViewById(R.id.video_view);
             videoView.setVideoPath(link_);
 
             dialog = new ProgressDialog(this);

@@ -48,14 +48,13 @@ public class Port extends RecyclerView.Adapter<Port.CardViewTasarimNesneleriniTu
         // film is final so the click listener can capture it. The listener is set again on every
         // bind, so a recycled card never opens the camera of the row it showed before.
         final Kameralar film=fimlerDisaridanGelenList.get(position);
-        // getFilmAd must not return null, or toString throws here and again on click.
-        holder.textViewFilmBaslik.setText(film.getFilmAd().toString());
+        holder.textViewFilmBaslik.setText(film.getFilmAd());
         holder.satirCardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                // Only the title text is passed on, so the shown title alone decides which screen
                // and address open.
-               gonder(film.getFilmAd().toString(),v);
+               gonder(film.getFilmAd(),v);
 
             }
         });

@@ -41,11 +41,11 @@ public class Ski extends RecyclerView.Adapter<Ski.CardViewTasarimNesneleriniTutu
         // film is final so the click listener can capture it. The listener is set again on every
         // bind, so a recycled card never opens the previous row's screen.
         final Kameralar film=fimlerDisaridanGelenList.get(position);
-        holder.textViewFilmBaslik.setText(film.getFilmAd().toString());
+        holder.textViewFilmBaslik.setText(film.getFilmAd());
         holder.satirCardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gonder(film.getFilmAd().toString(),v);
+                gonder(film.getFilmAd(),v);
 
             }
         });

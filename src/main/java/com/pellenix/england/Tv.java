@@ -66,11 +66,11 @@ public class Tv extends RecyclerView.Adapter<Tv.CardViewTasarimNesneleriniTutucu
         // every bind, so a recycled card always opens the item now at its position.
         final Kameralar film = fimlerDisaridanGelenList.get(position);
         // A null name would throw here, and again on click.
-        holder.textViewFilmBaslik.setText(film.getFilmAd().toString());
+        holder.textViewFilmBaslik.setText(film.getFilmAd());
         holder.satirCardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gonder(film.getFilmAd().toString(), v);
+                gonder(film.getFilmAd(), v);
             }
         });
         // getResim must give a drawable resource name without extension, for example "e_tv" for

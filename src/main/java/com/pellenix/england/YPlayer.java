@@ -35,7 +35,7 @@ public class YPlayer extends YouTubeBaseActivity implements YouTubePlayer.OnInit
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_yplayer);
-        youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        youTubeView = findViewById(R.id.youtube_view);
         // Initialization finishes asynchronously. The listeners and link_ set below are ready
         // before onInitializationSuccess runs, because that callback arrives after onCreate
         // returns.

@@ -66,7 +66,7 @@ public class camsecure extends Activity {
         this.mProgressDialog.setMessage("Please wait... Connecting to the player...");
         this.counter = 0;
         this.webViewClient = new CustomWebViewClient();
-        this.webView = ((WebView)findViewById(R.id.webView1));
+        this.webView = findViewById(R.id.webView1);
         this.webView.getSettings();
         this.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         this.webView.getSettings().setBuiltInZoomControls(true);

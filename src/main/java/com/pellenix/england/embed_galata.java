@@ -66,7 +66,7 @@ public class embed_galata extends Activity {
         this.mProgressDialog.setMessage("Please wait... Connecting to the youtube player...");
         this.counter = 0;
         this.webViewClient = new CustomWebViewClient();
-        this.webView = ((WebView)findViewById(R.id.webView1));
+        this.webView = findViewById(R.id.webView1);
         this.webView.getSettings();
         this.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         this.webView.getSettings().setBuiltInZoomControls(true);

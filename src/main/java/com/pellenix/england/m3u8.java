@@ -52,7 +52,7 @@ public class m3u8 extends Activity {
         load();
         webViewClient = new CustomWebViewClient();
 
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         WebSettings viewSettings = webView.getSettings();
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         webView.getSettings().setBuiltInZoomControls(true);

@@ -60,7 +60,7 @@ public class m3u8_camsecure_player extends Activity {
 
         webViewClient = new CustomWebViewClient();
         // Webview Init
-        webView =  (WebView) findViewById(R.id.webView1);
+        webView =  findViewById(R.id.webView1);
         webView.getSettings();
 
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);

@@ -67,7 +67,7 @@ public class m3u8_ipcam_2 extends Activity {
         counter=0;
         webViewClient = new CustomWebViewClient();
         // Initializing Widgets
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         final WebSettings settings = webView.getSettings();
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         webView.getSettings().setBuiltInZoomControls(true);

@@ -62,7 +62,7 @@ public class m3u8_ipcam_https extends Activity {
         mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setMessage("Please wait... Connecting to the player...");
         webViewClient = new CustomWebViewClient();
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setSupportZoom(true);

@@ -63,7 +63,7 @@ String data;
         counter = 0;
 
         webViewClient = new CustomWebViewClient();
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
 
         webView.getSettings();
 

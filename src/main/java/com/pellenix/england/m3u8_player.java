@@ -67,7 +67,7 @@ public class m3u8_player extends Activity {
         mProgressDialog.setMessage("Please wait... Connecting to the player...");
         counter = 0;
         webViewClient = new CustomWebViewClient();
-         webView = (WebView) findViewById(R.id.webView1);
+         webView = findViewById(R.id.webView1);
         {
             WebSettings webSettings = webView.getSettings();
             webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);

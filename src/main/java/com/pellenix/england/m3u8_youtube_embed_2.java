@@ -71,7 +71,7 @@ public class m3u8_youtube_embed_2 extends Activity {
 
         webViewClient = new CustomWebViewClient();
 
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
 
 
         final WebSettings settings = webView.getSettings();

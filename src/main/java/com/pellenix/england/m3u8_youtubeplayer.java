@@ -80,7 +80,7 @@ public void onCreate(Bundle savedInstanceState)
                 /**
                  * Enabling WebView's Settings
                  */
-                webView = (WebView) findViewById(R.id.webView1);
+                webView = findViewById(R.id.webView1);
                 webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 				webView.getSettings().setBuiltInZoomControls(true); 
 				webView.getSettings().setSupportZoom(true); 

@@ -71,7 +71,7 @@ public class m3u8_youtubeplayer_embed_3 extends Activity {
 
         webViewClient = new CustomWebViewClient();
 
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
 
 
         final WebSettings settings = webView.getSettings();

@@ -60,7 +60,7 @@ public class rtsp extends Activity {
         mProgressDialog.setMessage("Please wait... Connecting to the player...");
         this.counter = 0;
         this.webViewClient = new CustomWebViewClient();
-        this.webView = (WebView) findViewById(R.id.webView1);
+        this.webView = findViewById(R.id.webView1);
         this.webView.getSettings();
         this.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         this.webView.getSettings().setBuiltInZoomControls(true);

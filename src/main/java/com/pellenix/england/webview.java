@@ -62,7 +62,7 @@ public class webview extends AppCompatActivity {
         mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setMessage("Please wait... Connecting to the player...");
         this.webViewClient = new CustomWebViewClient();
-        this.webView = (WebView) findViewById(R.id.webview);
+        this.webView = findViewById(R.id.webview);
         this.webView.getSettings().setBuiltInZoomControls(true);
         this.webView.getSettings().setSupportZoom(true);
         this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
