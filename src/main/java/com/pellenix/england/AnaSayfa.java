@@ -21,19 +21,16 @@ public class AnaSayfa extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kameralar_rv);
-        RecyclerView recyclerView = findViewById(R.id.kameralarRV);
-        this.rv = recyclerView;
-        recyclerView.setHasFixedSize(true);
+        this.rv = findViewById(R.id.kameralarRV);
+        this.rv.setHasFixedSize(true);
         // With two spans, items fill two columns and scroll vertically.
         this.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        ArrayList<Kameralar> arrayList = new ArrayList<>();
-        this.kameraList = arrayList;
-        arrayList.add(new Kameralar("BEACH", "beach"));
+        this.kameraList = new ArrayList<>();
+        this.kameraList.add(new Kameralar("BEACH", "beach"));
         this.kameraList.add(new Kameralar("PORT", "port"));
         this.kameraList.add(new Kameralar("CITY", "city"));
         this.kameraList.add(new Kameralar("OTHER APPLICATION", "playstore"));
-        KameralarAdapter_ kameralarAdapter_ = new KameralarAdapter_(this, this.kameraList);
-        this.adapter = kameralarAdapter_;
-        this.rv.setAdapter(kameralarAdapter_);
+        this.adapter = new KameralarAdapter_(this, this.kameraList);
+        this.rv.setAdapter(this.adapter);
     }
 }

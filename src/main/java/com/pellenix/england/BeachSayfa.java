@@ -23,19 +23,17 @@ public class BeachSayfa extends AppCompatActivity {
         // The activity_kameralar_rv layout and the kameralarRV id are shared with AnaSayfa, so
         // renaming or restructuring either one changes both screens.
         setContentView(R.layout.activity_kameralar_rv);
-        RecyclerView recyclerView = findViewById(R.id.kameralarRV);
-        this.rv = recyclerView;
+        this.rv = findViewById(R.id.kameralarRV);
         // Fixed size lets RecyclerView skip a full relayout when the adapter's contents change.
         // This holds only while the view's own size does not depend on how many items it shows.
-        recyclerView.setHasFixedSize(true);
+        this.rv.setHasFixedSize(true);
         // Two spans give two vertically scrolling columns, the same grid as the start screen.
         this.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        ArrayList<Kameralar> arrayList = new ArrayList<>();
-        this.kameraList = arrayList;
+        this.kameraList = new ArrayList<>();
         // Entries are appended in this order, 94 in all, and every second-argument key below is
         // distinct. The first argument reads as a place name and is not unique, so code that must
         // tell entries apart should go by the key or the position.
-        arrayList.add(new Kameralar("Weymouth Beach", "wweymouth"));
+        this.kameraList.add(new Kameralar("Weymouth Beach", "wweymouth"));
         this.kameraList.add(new Kameralar("The Preston Beach", "prestonn"));
         this.kameraList.add(new Kameralar("Weymouth Beach 2", "wweymouthki"));
         this.kameraList.add(new Kameralar("Cromer Pier", "cromer"));
@@ -132,8 +130,7 @@ public class BeachSayfa extends AppCompatActivity {
         this.kameraList.add(new Kameralar("Sandy Beach", "sandyground"));
         // The adapter is created only after the list is complete. Any entry added or removed later
         // would need the matching RecyclerView notify call before the grid shows it.
-        Beach beach = new Beach(this, this.kameraList);
-        this.adapter = beach;
-        this.rv.setAdapter(beach);
+        this.adapter = new Beach(this, this.kameraList);
+        this.rv.setAdapter(this.adapter);
     }
 }

@@ -67,7 +67,6 @@ public class camsecure extends Activity {
         this.counter = 0;
         this.webViewClient = new CustomWebViewClient();
         this.webView = findViewById(R.id.webView1);
-        this.webView.getSettings();
         this.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         this.webView.getSettings().setBuiltInZoomControls(true);
         this.webView.getSettings().setSupportZoom(true);

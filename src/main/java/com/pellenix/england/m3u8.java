@@ -53,7 +53,6 @@ public class m3u8 extends Activity {
         webViewClient = new CustomWebViewClient();
 
         webView = findViewById(R.id.webView1);
-        WebSettings viewSettings = webView.getSettings();
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setSupportZoom(true);
@@ -103,19 +102,11 @@ public class m3u8 extends Activity {
     public String getm3u8(String msg) {
         try {
 
-            int pos = 0;
-            int pos0 = 0;
-
-            // pos stays at -11 when no ".m3u8" is present: there is no address, null.
-            pos0 = -1 - 10;
-            pos = pos0;
+            // pos stays at -1 when no ".m3u8" is present: there is no address, null.
+            int pos = -1;
 
             if (msg.contains(".m3u8")) {
                 pos = msg.indexOf(".m3u8");
-            }
-            if (msg.contains(".m3u8")) {
-                pos = msg.indexOf(".m3u8");
-
             }
             if (pos < 0) return null;
             int posfirst = msg.indexOf("\"", pos);

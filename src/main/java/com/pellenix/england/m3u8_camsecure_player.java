@@ -61,7 +61,6 @@ public class m3u8_camsecure_player extends Activity {
         webViewClient = new CustomWebViewClient();
         // Webview Init
         webView =  findViewById(R.id.webView1);
-        webView.getSettings();
 
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         webView.getSettings().setBuiltInZoomControls(true);

@@ -65,7 +65,6 @@ public class m3u8_ipcam extends Activity {
         webViewClient = new CustomWebViewClient();
 
         webView = findViewById(R.id.webView1);
-        WebSettings viewSettings = webView.getSettings();
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setSupportZoom(true);

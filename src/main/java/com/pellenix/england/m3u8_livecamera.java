@@ -65,7 +65,6 @@ String data;
         webViewClient = new CustomWebViewClient();
         webView = findViewById(R.id.webView1);
 
-        webView.getSettings();
 
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         webView.getSettings().setBuiltInZoomControls(true);
@@ -333,14 +332,13 @@ if(loddnormallist.equals("1")) {
         //Blocking ads by blocklist
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-            String ad = "";
-            ByteArrayInputStream reeer = new ByteArrayInputStream(ad.getBytes());
+            ByteArrayInputStream emptyStream = new ByteArrayInputStream("".getBytes());
             WebResourceResponse res = null;
             // Substring match, so a host matches any entry that begins with it. blocklist is
             // converted to a String on each request.
             if (String.valueOf(blocklist).contains(":::::"+request.getUrl().getHost())) {
                 // The empty body stands in for the blocked resource.
-                res = new WebResourceResponse("text/plain", "utf-8", reeer);
+                res = new WebResourceResponse("text/plain", "utf-8", emptyStream);
 
             } else {
                 res = super.shouldInterceptRequest(view, request);

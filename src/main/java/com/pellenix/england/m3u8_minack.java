@@ -59,7 +59,6 @@ public class m3u8_minack extends Activity {
         webViewClient = new CustomWebViewClient();
         // Initializing Widgets
         webView = findViewById(R.id.webView1);
-        final WebSettings settings = webView.getSettings();
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setSupportZoom(true);

@@ -65,7 +65,6 @@ public class m3u8_watch_2 extends Activity{
         this.counter = 0;
         this.webViewClient = new CustomWebViewClient();
         this.webView = findViewById(R.id.webView1);
-        this.webView.getSettings();
         this.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         this.webView.getSettings().setBuiltInZoomControls(true);
         this.webView.getSettings().setSupportZoom(true);

@@ -66,7 +66,6 @@ String data;
         webViewClient = new CustomWebViewClient();
         webView = findViewById(R.id.webView1);
 
-        webView.getSettings();
 
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         webView.getSettings().setBuiltInZoomControls(true);

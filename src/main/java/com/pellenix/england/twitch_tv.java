@@ -62,7 +62,6 @@ public class twitch_tv extends AppCompatActivity {
         this.counter = 0;
         this.webViewClient = new CustomWebViewClient();
         this.webView = findViewById(R.id.webView1);
-        this.webView.getSettings();
         this.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         this.webView.getSettings().setBuiltInZoomControls(true);
         this.webView.getSettings().setSupportZoom(true);
