@@ -23,11 +23,11 @@ public class KameralarAdapter_ extends RecyclerView.Adapter<KameralarAdapter_.Ca
     private Context mContext;
     private List<Kameralar> fimlerDisaridanGelenList;
 
-    public KameralarAdapter_(Context mContext, ArrayList<Kameralar> imlerDisaridanGelenList) {
+    public KameralarAdapter_(Context mContext, ArrayList<Kameralar> fimlerDisaridanGelenList) {
         this.mContext = mContext;
         // The list is kept by reference, not copied, so the caller's later edits are seen after a
         // notify call.
-        this.fimlerDisaridanGelenList = imlerDisaridanGelenList;
+        this.fimlerDisaridanGelenList = fimlerDisaridanGelenList;
     }
 
     @Override
@@ -71,34 +71,34 @@ public class KameralarAdapter_ extends RecyclerView.Adapter<KameralarAdapter_.Ca
     /**
      * When no branch condition holds, nothing is started.
      */
-    void gonder(String i, View n) {
-        if(i =="TV"){
-            final Intent SettingsIntent = new Intent(n.getContext(), TvSayfa.class);
-            n.getContext().startActivity(SettingsIntent);
+    void gonder(String filmAd, View view) {
+        if(filmAd =="TV"){
+            final Intent intent = new Intent(view.getContext(), TvSayfa.class);
+            view.getContext().startActivity(intent);
         }
-        if(i =="MUSIC"){
-            final Intent SettingsIntent = new Intent(n.getContext(), MusicSayfa.class);
-            n.getContext().startActivity(SettingsIntent);
+        if(filmAd =="MUSIC"){
+            final Intent intent = new Intent(view.getContext(), MusicSayfa.class);
+            view.getContext().startActivity(intent);
         }
-        else if(i =="BEACH"){
-            final Intent SettingsIntent = new Intent(n.getContext(), BeachSayfa.class);
-            n.getContext().startActivity(SettingsIntent);
+        else if(filmAd =="BEACH"){
+            final Intent intent = new Intent(view.getContext(), BeachSayfa.class);
+            view.getContext().startActivity(intent);
         }
-        else if(i =="PORT"){
-            final Intent SettingsIntent = new Intent(n.getContext(), PortSayfa.class);
-            n.getContext().startActivity(SettingsIntent);
+        else if(filmAd =="PORT"){
+            final Intent intent = new Intent(view.getContext(), PortSayfa.class);
+            view.getContext().startActivity(intent);
         }
-        else if(i =="CITY"){
-            final Intent SettingsIntent = new Intent(n.getContext(), Citysayfa.class);
-            n.getContext().startActivity(SettingsIntent);
+        else if(filmAd =="CITY"){
+            final Intent intent = new Intent(view.getContext(), Citysayfa.class);
+            view.getContext().startActivity(intent);
         }
-        else if(i =="SKI"){
-            final Intent SettingsIntent = new Intent(n.getContext(), KayakSayfa.class);
-            n.getContext().startActivity(SettingsIntent);
+        else if(filmAd =="SKI"){
+            final Intent intent = new Intent(view.getContext(), KayakSayfa.class);
+            view.getContext().startActivity(intent);
         }
-        else if(i =="OTHER APPLICATION"){
-            final Intent SettingsIntent = new Intent(n.getContext(), Skisayfa.class);
-            n.getContext().startActivity(SettingsIntent);
+        else if(filmAd =="OTHER APPLICATION"){
+            final Intent intent = new Intent(view.getContext(), Skisayfa.class);
+            view.getContext().startActivity(intent);
         }
     }
 

@@ -72,11 +72,11 @@ public class Port extends RecyclerView.Adapter<Port.CardViewTasarimNesneleriniTu
     }
 
     // Opens the player screen and stream address that belong to the tapped camera title
-    void gonder(String merkez,View v){
+    void gonder(String filmAd,View v){
         // Each title added in PortSayfa must appear here with exactly the same text, punctuation
         // included (for example "Dorset,Poole-Harbour" has no space). A title with no matching
         // branch does nothing on tap. Branches are tried in order, and the first match wins.
-        if (merkez=="Portsmouth Harbour"){
+        if (filmAd=="Portsmouth Harbour"){
             // Every branch sends its address under the key "merkez", so a target screen that reads
             // another key gets nothing. The screen class is picked to suit the address: .m3u8
             // playlists go to Player or YPlayer, channel stream pages go to m3u8_watch, and page
@@ -85,186 +85,186 @@ public class Port extends RecyclerView.Adapter<Port.CardViewTasarimNesneleriniTu
             intent.putExtra("merkez","https://www.youtube.com/@NMRNPortsmouth/streams");
             v.getContext().startActivity(intent);
 
-          }else  if (merkez=="The Hamble River"){
+          }else  if (filmAd=="The Hamble River"){
             Intent intent = new Intent(v.getContext(), Player.class);
             intent.putExtra("merkez","https://camsecure.co/HLS/warsash.m3u8");
             v.getContext().startActivity(intent);
-          }else  if (merkez=="St. Ives 1"){
+          }else  if (filmAd=="St. Ives 1"){
             Intent intent = new Intent(v.getContext(), YPlayer.class);
             intent.putExtra("merkez","https://camsecure.co/HLS/stives1.m3u8");
             v.getContext().startActivity(intent);
-         }else  if (merkez=="Porthleven Harbour"){
+         }else  if (filmAd=="Porthleven Harbour"){
             Intent intent = new Intent(v.getContext(), YPlayer.class);
             intent.putExtra("merkez","https://camsecure.co/HLS/porthleven.m3u8");
             v.getContext().startActivity(intent);
-          }else  if (merkez=="Penzance Bay"){
+          }else  if (filmAd=="Penzance Bay"){
             Intent intent = new Intent(v.getContext(), Player.class);
             intent.putExtra("merkez","https://camsecure.co/HLS/pzsc1cam1080.m3u8");
             v.getContext().startActivity(intent);
-          }else  if (merkez=="St Mawes Harbour"){
+          }else  if (filmAd=="St Mawes Harbour"){
             Intent intent = new Intent(v.getContext(), YPlayer.class);
             intent.putExtra("merkez","https://camsecure.co/HLS/cornwallferries2.m3u8");
             v.getContext().startActivity(intent);
-          }else  if (merkez=="Brixham Harbour"){
+          }else  if (filmAd=="Brixham Harbour"){
 
             Intent intent = new Intent(v.getContext(), Player.class);
             intent.putExtra("merkez","https://www.camsecure.co/HLS/brixhamharbour.m3u8");
             v.getContext().startActivity(intent);
-           }else  if (merkez=="Brixham Yacht Club"){
+           }else  if (filmAd=="Brixham Yacht Club"){
 
             Intent intent = new Intent(v.getContext(), Player.class);
             intent.putExtra("merkez","https://camsecure.co/HLS/brixyacht.m3u8");
             v.getContext().startActivity(intent);
-          }else  if (merkez=="Salcombe Yacht Club"){
+          }else  if (filmAd=="Salcombe Yacht Club"){
 
             Intent intent = new Intent(v.getContext(), Player.class);
             intent.putExtra("merkez","https://camsecure.co/HLS/salcombeyc.m3u8");
             v.getContext().startActivity(intent);
-          }else  if (merkez=="Tewkesbury Sailing"){
+          }else  if (filmAd=="Tewkesbury Sailing"){
 
             // This address is an HTML page rather than a playlist, so it goes to webview, not
             // Player.
             Intent intent = new Intent(v.getContext(), webview.class);
             intent.putExtra("merkez","https://camsecure.co/httpswebcam/camsecure/tewks1.html");
             v.getContext().startActivity(intent);
-         }else  if (merkez=="Caernarfon Harbour"){
+         }else  if (filmAd=="Caernarfon Harbour"){
 
             Intent intent = new Intent(v.getContext(), Player.class);
             intent.putExtra("merkez","https://camsecure.co/HLS/caern3.m3u8");
             v.getContext().startActivity(intent);
-         }else  if (merkez=="Royal Welsh Yacht Club"){
+         }else  if (filmAd=="Royal Welsh Yacht Club"){
            Intent intent = new Intent(v.getContext(), Player.class);
             intent.putExtra("merkez","https://camsecure.co/HLS/rwyacht.m3u8");
             v.getContext().startActivity(intent);
-         }else  if (merkez=="Holyhead, North Wales"){
+         }else  if (filmAd=="Holyhead, North Wales"){
            Intent intent = new Intent(v.getContext(), Player.class);
             intent.putExtra("merkez","https://camsecure.co/HLS/hollyhead.m3u8");
             v.getContext().startActivity(intent);
-         }else  if (merkez=="Cardiff in Wales"){
+         }else  if (filmAd=="Cardiff in Wales"){
            Intent intent = new Intent(v.getContext(), Player.class);
             intent.putExtra("merkez","https://camsecure.co/HLS/cyc.m3u8");
             v.getContext().startActivity(intent);
-         }else  if (merkez=="Cemaes Bay, Anglesey"){
+         }else  if (filmAd=="Cemaes Bay, Anglesey"){
            Intent intent = new Intent(v.getContext(), Player.class);
             intent.putExtra("merkez","https://camsecure.co/HLS/cem2.m3u8");
             v.getContext().startActivity(intent);
-         }else  if (merkez=="Padstow Inner Harbour"){
+         }else  if (filmAd=="Padstow Inner Harbour"){
            Intent intent = new Intent(v.getContext(), Player.class);
             // The address carries a long path segment after "session/". It is sent whole, and it
             // must be copied unchanged if it is moved.
             intent.putExtra("merkez","https://ngx.cr6.streamzilla.xlcdn.com/session/876aeb7bb0931826a5529705f0c26fd4/sz/streamdays/wowza4/live/padstow-direct/chunklist.m3u8");
             v.getContext().startActivity(intent);
-         }else  if (merkez=="Brightlingsea Sailing Club"){
+         }else  if (filmAd=="Brightlingsea Sailing Club"){
              Intent intent = new Intent(v.getContext(), Player.class);
              intent.putExtra("merkez","http://camsecure.uk/HLS/brightlingsea.m3u8");
              v.getContext().startActivity(intent);
-          }else  if (merkez=="Mullion"){
+          }else  if (filmAd=="Mullion"){
              Intent intent = new Intent(v.getContext(), webview.class);
              intent.putExtra("merkez","https://streamcaster.io/embed/1890A8CF-FDBF-4247-9A5C-BD04D0884D2A.html");
              v.getContext().startActivity(intent);
-         }else  if (merkez=="Bridport Harbour"){
+         }else  if (filmAd=="Bridport Harbour"){
              // This address is a web page, so it goes to m3u8_watch_embed rather than m3u8_watch.
              Intent intent = new Intent(v.getContext(), m3u8_watch_embed.class);
              intent.putExtra("merkez","https://wdlh.co.uk/dorset-webcams/west-bay/");
              v.getContext().startActivity(intent);
-         }else  if (merkez=="Porthcawl-Lifeboat"){
+         }else  if (filmAd=="Porthcawl-Lifeboat"){
 
              Intent intent = new Intent(v.getContext(), m3u8_watch.class);
              intent.putExtra("merkez","https://www.youtube.com/@pc1limited651/streams");
              v.getContext().startActivity(intent);
-         }else  if (merkez==""){
+         }else  if (filmAd==""){
 
              Intent intent = new Intent(v.getContext(), webview.class);
              intent.putExtra("merkez","");
              v.getContext().startActivity(intent);
-          }else  if (merkez=="Watchet Harbour Marina"){
+          }else  if (filmAd=="Watchet Harbour Marina"){
              Intent intent = new Intent(v.getContext(), Player.class);
              intent.putExtra("merkez","https://camsecure.uk/HLS/watchet1.m3u8");
              v.getContext().startActivity(intent);
-         }else  if (merkez=="Marine RD, Morecambe"){
+         }else  if (filmAd=="Marine RD, Morecambe"){
            Intent intent = new Intent(v.getContext(), webview.class);
              intent.putExtra("merkez","https://g0.ipcamlive.com/player/player.php?alias=marineroad&autoplay=1");
             v.getContext().startActivity(intent);
-         }else  if (merkez=="Ferry Cam - Southampton to Cowes Isle"){
+         }else  if (filmAd=="Ferry Cam - Southampton to Cowes Isle"){
            Intent intent = new Intent(v.getContext(), m3u8_watch.class);
              intent.putExtra("merkez","https://www.youtube.com/@liveguro/streams");
             v.getContext().startActivity(intent);
-         }else  if (merkez=="Southampton Port Ships, Cruise Ships, Ferries"){
+         }else  if (filmAd=="Southampton Port Ships, Cruise Ships, Ferries"){
            Intent intent = new Intent(v.getContext(), webview.class);
              intent.putExtra("merkez","https://www.youtube.com/embed/6j7QotAY7rk");
             v.getContext().startActivity(intent);
-         }else  if (merkez=="Southampton Port Ships, Traffic Jams and Queues"){
+         }else  if (filmAd=="Southampton Port Ships, Traffic Jams and Queues"){
 
            Intent intent = new Intent(v.getContext(), webview.class);
              intent.putExtra("merkez","https://www.youtube.com/embed/R6GC77eGLjA");
             v.getContext().startActivity(intent);
-         }else  if (merkez=="Quayside Whitby"){
+         }else  if (filmAd=="Quayside Whitby"){
 
            Intent intent = new Intent(v.getContext(), Player.class);
              intent.putExtra("merkez","https://ngx.cr1.streamzilla.xlcdn.com/session/73448c93e7b1312a78551fd9aa38ed51/sz/streamdays/wowza4/live/quayside-whitby/playlist.m3u8");
             v.getContext().startActivity(intent);
-        }else  if (merkez==""){
+        }else  if (filmAd==""){
 
           Intent intent = new Intent(v.getContext(), Player.class);
             intent.putExtra("merkez","");
            v.getContext().startActivity(intent);
-         }else  if (merkez=="Portbyhan Hotel"){
+         }else  if (filmAd=="Portbyhan Hotel"){
            Intent intent = new Intent(v.getContext(), webview.class);
              intent.putExtra("merkez","https://g0.ipcamlive.com/player/player.php?alias=5811f1255240d");
             v.getContext().startActivity(intent);
-         }else  if (merkez=="Port of Wells Harbour"){
+         }else  if (filmAd=="Port of Wells Harbour"){
            Intent intent = new Intent(v.getContext(), webview.class);
              intent.putExtra("merkez","https://g0.ipcamlive.com/player/player.php?alias=5f2401048a93e&autoplay=1");
             v.getContext().startActivity(intent);
-         }else  if (merkez=="Barnes Brinkcraft Norfolk Broads"){
+         }else  if (filmAd=="Barnes Brinkcraft Norfolk Broads"){
            Intent intent = new Intent(v.getContext(), webview.class);
              intent.putExtra("merkez","https://ipcamlive.com/player/player.php?alias=571908f191d12&autoplay=1");
             v.getContext().startActivity(intent);
-         }else  if (merkez=="Norfolk Broads"){
+         }else  if (filmAd=="Norfolk Broads"){
             Intent intent = new Intent(v.getContext(), Player.class);
             intent.putExtra("merkez","https://ngx.cr1.streamzilla.xlcdn.com/session/78446ddae612c8840b98074fc29cb371/sz/streamdays/wowza4/live/herbertwoods-towercam/chunklist.m3u8");
             v.getContext().startActivity(intent);
-         }else  if (merkez=="Torquay Harbour"){
+         }else  if (filmAd=="Torquay Harbour"){
            Intent intent = new Intent(v.getContext(), Player.class);
              intent.putExtra("merkez","https://camsecure.co/HLS/boatq1.m3u8");
             v.getContext().startActivity(intent);
-         }else  if (merkez=="Ilfracombe Harbour"){
+         }else  if (filmAd=="Ilfracombe Harbour"){
            Intent intent = new Intent(v.getContext(), Player.class);
              intent.putExtra("merkez","https://camsecure.co/HLS/ilfracombe1camz.m3u8");
             v.getContext().startActivity(intent);
-         }else  if (merkez=="Lymington Boat Marina"){
+         }else  if (filmAd=="Lymington Boat Marina"){
           Intent intent = new Intent(v.getContext(), webview.class);
             intent.putExtra("merkez","https://g0.ipcamlive.com/player/player.php?alias=layhfuel&timelapseplayerenabled=0&skin=white&autoplay=1");
            v.getContext().startActivity(intent);
-         }else  if (merkez=="Mevagissey Harbour"){
+         }else  if (filmAd=="Mevagissey Harbour"){
            Intent intent = new Intent(v.getContext(), webview.class);
              intent.putExtra("merkez","https://streamcaster.io/embed/DF81E8AA-4179-48F7-957F-4F4795628BC8.html");
             v.getContext().startActivity(intent);
-         }else  if (merkez=="Dorset,Poole-Harbour"){
+         }else  if (filmAd=="Dorset,Poole-Harbour"){
            Intent intent = new Intent(v.getContext(), Player.class);
              intent.putExtra("merkez","https://edge04.hdontap.com/ingest03-hd3/harbourheightshotel_fjbhotels.stream/playlist.m3u8");
             v.getContext().startActivity(intent);
-         }else  if (merkez==""){
+         }else  if (filmAd==""){
            Intent intent = new Intent(v.getContext(), Player.class);
              intent.putExtra("merkez","");
             v.getContext().startActivity(intent);
-         }else  if (merkez==""){
+         }else  if (filmAd==""){
             Intent intent = new Intent(v.getContext(), Player.class);
               intent.putExtra("merkez","");
              v.getContext().startActivity(intent);
-         }else  if (merkez==""){
+         }else  if (filmAd==""){
             Intent intent = new Intent(v.getContext(), Player.class);
               intent.putExtra("merkez","");
              v.getContext().startActivity(intent);
-         }else  if (merkez==""){
+         }else  if (filmAd==""){
            Intent intent = new Intent(v.getContext(), Player.class);
              intent.putExtra("merkez","");
             v.getContext().startActivity(intent);
-         }else  if (merkez==""){
+         }else  if (filmAd==""){
            Intent intent = new Intent(v.getContext(), Player.class);
              intent.putExtra("merkez","");
             v.getContext().startActivity(intent);
-         }else  if (merkez==""){
+         }else  if (filmAd==""){
            Intent intent = new Intent(v.getContext(), Player.class);
              intent.putExtra("merkez","");
             v.getContext().startActivity(intent);

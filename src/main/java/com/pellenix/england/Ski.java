@@ -62,86 +62,86 @@ public class Ski extends RecyclerView.Adapter<Ski.CardViewTasarimNesneleriniTutu
     }
 
     // Opens the store page screen that belongs to the tapped title
-    void gonder(String merkez,View v){
+    void gonder(String filmAd,View v){
         // Titles must match those added in Skisayfa exactly, and the first matching branch wins.
         // Each collection opens its own PlayStore screen class. Only the first three send a short
         // code under "merkez"; the others send an empty string, so their screens must not need a
         // value there.
-        if (merkez=="England Live Camera"){
+        if (filmAd=="England Live Camera"){
             Intent intent = new Intent(v.getContext(), PlayStoreen.class);
             intent.putExtra("merkez","en");
             v.getContext().startActivity(intent);
-        }else if (merkez=="Italy Live Camera"){
+        }else if (filmAd=="Italy Live Camera"){
             Intent intent = new Intent(v.getContext(), PlayStoreit.class);
             intent.putExtra("merkez","it");
             v.getContext().startActivity(intent);
-        }else if (merkez=="Holland Live Camera"){
+        }else if (filmAd=="Holland Live Camera"){
             Intent intent = new Intent(v.getContext(), PlayStorenl.class);
             intent.putExtra("merkez","nl");
             v.getContext().startActivity(intent);
-        }else if (merkez=="Portugal Live Camera"){
+        }else if (filmAd=="Portugal Live Camera"){
             Intent intent = new Intent(v.getContext(), PlayStorepr.class);
             intent.putExtra("merkez","");
             v.getContext().startActivity(intent);
-        }else if (merkez=="France Live Camera"){
+        }else if (filmAd=="France Live Camera"){
             Intent intent = new Intent(v.getContext(), PlayStorefr.class);
             intent.putExtra("merkez","");
             v.getContext().startActivity(intent);
-        }else if (merkez=="Live Beachs of America"){
+        }else if (filmAd=="Live Beachs of America"){
             Intent intent = new Intent(v.getContext(), PlayStoream.class);
             intent.putExtra("merkez","");
             v.getContext().startActivity(intent);
 
-        }else if (merkez=="Ski Resorts Live Camera"){
+        }else if (filmAd=="Ski Resorts Live Camera"){
             Intent intent = new Intent(v.getContext(), PlayStoreski.class);
             intent.putExtra("merkez","");
             v.getContext().startActivity(intent);
 
-         }else if (merkez=="Spain Live Camera"){
+         }else if (filmAd=="Spain Live Camera"){
             Intent intent = new Intent(v.getContext(), PlayStoresp.class);
             intent.putExtra("merkez","");
             v.getContext().startActivity(intent);
-         }else if (merkez=="Bar and Cafe Live Camera"){
+         }else if (filmAd=="Bar and Cafe Live Camera"){
             Intent intent = new Intent(v.getContext(), PlayStorebar.class);
             intent.putExtra("merkez","");
             v.getContext().startActivity(intent);
-         }else if (merkez==""){
+         }else if (filmAd==""){
             Intent intent = new Intent(v.getContext(), YPlayer.class);
             intent.putExtra("merkez","");
             v.getContext().startActivity(intent);
-         }else if (merkez==""){
+         }else if (filmAd==""){
             Intent intent = new Intent(v.getContext(), YPlayer.class);
             intent.putExtra("merkez","");
             v.getContext().startActivity(intent);
-         }else if (merkez==""){
+         }else if (filmAd==""){
             Intent intent = new Intent(v.getContext(), YPlayer.class);
             intent.putExtra("merkez","");
             v.getContext().startActivity(intent);
-         }else if (merkez==""){
+         }else if (filmAd==""){
             Intent intent = new Intent(v.getContext(), YPlayer.class);
             intent.putExtra("merkez","");
             v.getContext().startActivity(intent);
-         }else if (merkez==""){
+         }else if (filmAd==""){
             Intent intent = new Intent(v.getContext(), Html_Player.class);
             intent.putExtra("merkez","");
             v.getContext().startActivity(intent);
-         }else if (merkez==""){
+         }else if (filmAd==""){
             Intent intent = new Intent(v.getContext(), Html_Player.class);
             intent.putExtra("merkez","");
             v.getContext().startActivity(intent);
-         }else if (merkez==""){
+         }else if (filmAd==""){
             Intent intent = new Intent(v.getContext(), Html_Player.class);
             intent.putExtra("merkez","");
             v.getContext().startActivity(intent);
-         }else if (merkez==""){
+         }else if (filmAd==""){
             Intent intent = new Intent(v.getContext(), Player.class);
             intent.putExtra("merkez","");
             v.getContext().startActivity(intent);
-         }else if (merkez==""){
+         }else if (filmAd==""){
             Intent intent = new Intent(v.getContext(), Player.class);
             intent.putExtra("merkez","");
             v.getContext().startActivity(intent);
-         }else if (merkez==""){
+         }else if (filmAd==""){
             Intent intent = new Intent(v.getContext(), Player.class);
             intent.putExtra("merkez","");
             v.getContext().startActivity(intent);

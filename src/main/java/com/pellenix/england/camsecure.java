@@ -50,9 +50,9 @@ public class camsecure extends Activity {
     private CustomWebViewClient webViewClient;
     String link_;
 
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
         // link_ is both the page shown in the WebView and the page downloaded again in yukle.
@@ -109,7 +109,7 @@ public class camsecure extends Activity {
             }
 
 
-            public void onTick(long paramAnonymousLong) {}
+            public void onTick(long millisUntilFinished) {}
         };
         this.myCountDownTimer.start();
     }
@@ -139,12 +139,12 @@ public class camsecure extends Activity {
     public void enableSSLSocket()
             throws KeyManagementException, NoSuchAlgorithmException
     {
-        SSLContext localSSLContext = SSLContext.getInstance("TLS");
+        SSLContext context = SSLContext.getInstance("TLS");
         // null trust managers: the platform's default certificate checks apply
-        localSSLContext.init(null, null, new SecureRandom());
+        context.init(null, null, new SecureRandom());
         // This replaces the default socket factory for every HttpsURLConnection opened afterwards
         // in the process, not only in this activity.
-        HttpsURLConnection.setDefaultSSLSocketFactory(localSSLContext.getSocketFactory());
+        HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
     }
 
 

@@ -156,10 +156,7 @@ public class m3u8_ipcam_3 extends Activity {
             finalurl=finalurl.replaceAll("alias","");
 
 
-            String finalboss="https://g2.ipcamlive.com/player/player.php?alias="+finalurl+"&autoplay=1&disablefullscreen=1&disablezoombutton=1";
-
-
-            return finalboss;
+            return "https://g2.ipcamlive.com/player/player.php?alias="+finalurl+"&autoplay=1&disablefullscreen=1&disablezoombutton=1";
 
         }catch (Exception e){
             return null;
@@ -257,8 +254,8 @@ public class m3u8_ipcam_3 extends Activity {
                 if (isFinishing()) return;
                 // extract the player link from the page and hand it to the player activity
                 data=new String(response);
-                String aa=getm3u8(data);
-                if (aa == null) {
+                String link=getm3u8(data);
+                if (link == null) {
                     mProgressDialog.dismiss();
                     Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
                     finish();
@@ -266,7 +263,7 @@ public class m3u8_ipcam_3 extends Activity {
                 }
                 try {
                     Intent intent = new Intent(getApplicationContext(),webview.class);
-                    intent.putExtra("merkez", aa);
+                    intent.putExtra("merkez", link);
                     if(mProgressDialog.isShowing())
                         mProgressDialog.dismiss();
 

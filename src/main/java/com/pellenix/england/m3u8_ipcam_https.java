@@ -248,8 +248,8 @@ public class m3u8_ipcam_https extends Activity {
                 if (isFinishing()) return;
                 // extract the player link from the page and hand it to the player activity
                 data=new String(response);
-                String aa=getm3u8(data);
-                if (aa == null) {
+                String link=getm3u8(data);
+                if (link == null) {
                     mProgressDialog.dismiss();
                     Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
                     finish();
@@ -257,7 +257,7 @@ public class m3u8_ipcam_https extends Activity {
                 }
                 try {
                     Intent intent = new Intent(getApplicationContext(),webview.class);
-                    intent.putExtra("merkez", aa);
+                    intent.putExtra("merkez", link);
                     if(mProgressDialog.isShowing())
                         mProgressDialog.dismiss();
 
