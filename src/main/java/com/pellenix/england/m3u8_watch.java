@@ -126,7 +126,7 @@ public void onFinish()
 mProgressDialog.isShowing();
 }
 @Override
-public void onTick(long arg0)
+public void onTick(long millisUntilFinished)
 {
 		}
 	};
@@ -284,11 +284,11 @@ public String iplive_(String total) {
 			
 
 			@Override
-			public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+			public void onSuccess(int statusCode, Header[] headers, byte[] response) {
 				// Once this screen has handed on or given up, a later answer opens nothing.
 				if (isFinishing()) return;
 				// Decodes the response with the platform default charset.
-				m3u8_watch.this.data=new String(arg2);
+				m3u8_watch.this.data=new String(response);
 				
 					// The replace changes the link only when it contains that exact substring;
 					// otherwise the link passes through unchanged.
@@ -332,7 +332,7 @@ public String iplive_(String total) {
 				}
             // A failed fetch closes the dialog, says so with a toast and finishes.
             @Override
-            public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+            public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
                 mProgressDialog.dismiss();
                 Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
                 finish();

@@ -123,7 +123,7 @@ public void onFinish()
 mProgressDialog.isShowing();
 }
 @Override
-public void onTick(long arg0)
+public void onTick(long millisUntilFinished)
 {
 		}
 	};
@@ -296,11 +296,11 @@ public void enableSSLSocket() throws KeyManagementException, NoSuchAlgorithmExce
 			
 
 			@Override
-			public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+			public void onSuccess(int statusCode, Header[] headers, byte[] response) {
 				// Once this screen has handed on or given up, a later answer opens nothing.
 				if (isFinishing()) return;
 				// Bytes are decoded with the platform default charset.
-				m3u8_youtubeplayer.this.data=new String(arg2);
+				m3u8_youtubeplayer.this.data=new String(response);
 				String link=
 						
 						getm3u8(m3u8_youtubeplayer.this.data);
@@ -341,7 +341,7 @@ public void enableSSLSocket() throws KeyManagementException, NoSuchAlgorithmExce
 				}
             // On failure the dialog closes, a toast says so and the activity finishes.
             @Override
-            public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+            public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
                 mProgressDialog.dismiss();
                 Toast.makeText(getApplicationContext(), "The Camera is not working...!!!", Toast.LENGTH_SHORT).show();
                 finish();
