@@ -170,8 +170,7 @@ public class Html_Player extends AppCompatActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] response) {
                 //page fully loaded
-                String url = new String(response);
-                data = url;
+                data = new String(response);
                 data = getm3u8(data);
                 Log.e("Ur1l", data);
 
